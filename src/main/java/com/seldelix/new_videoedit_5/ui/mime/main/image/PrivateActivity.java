@@ -1,0 +1,353 @@
+package com.seldelix.new_videoedit_5.ui.mime.main.image;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.seldelix.new_videoedit_5.dao.DataBaseManager;
+import com.seldelix.new_videoedit_5.databinding.ActivityPrivateBinding;
+import com.seldelix.new_videoedit_5.entitys.PrivateDataBean;
+import com.seldelix.new_videoedit_5.ui.mime.adapter.PrivateDataAdapter;
+import com.seldelix.new_videoedit_5.ui.mime.main.video.VideoShowActivity;
+import com.seldelix.new_videoedit_5.utils.GlideEngine2;
+import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
+import com.viterbi.common.widget.dialog.I1I_2;
+import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.yjijji.mv.R;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of saved entries from the private-data DAO. Type 1 entries come from the image picker and
+ * open in PhotoShowActivity. Type 2 entries come from the video picker, and any type other than 1
+ * opens in VideoShowActivity.
+ */
+public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2> {
+    PrivateDataAdapter dataAdapter;
+
+    /**
+     * Backing copy of what the adapter shows. The long-press handler indexes into it by adapter
+     * position, so it must hold the same items in the same order as the adapter.
+     */
+    private List<PrivateDataBean> list = new ArrayList<>();
+    /**
+     * showBottomList2 acts only on index 0, which triggers deleteAll.
+     */
+    private String[] questionArr2 = {"清空"};
+    /**
+     * Order matters: showBottomList maps index 0 to addVideo and any other index to addImg.
+     */
+    private String[] questionArr = {"视频", "图片"};
+
+    @Override
+    public void initView() {
+        binding.include.setTitleStr("加密相册");
+        binding.include.ivTitleRight.setVisibility(View.VISIBLE);
+        binding.include.ivTitleRight.setImageResource(R.mipmap.aa_lsjl_ic2);
+
+        binding.ablumRec.setLayoutManager(new GridLayoutManager(mContext, 3));
+        dataAdapter = new PrivateDataAdapter(mContext, list, R.layout.rec_item_img);
+        binding.ablumRec.setAdapter(dataAdapter);
+
+        showList();
+    }
+
+    /**
+     * Runs the DAO query on the io scheduler and applies the result on the main thread, since
+     * views are touched. The list is replaced wholesale, never merged. Errors are dropped, which
+     * leaves whatever was shown before.
+     */
+    private void showList() {
+
+        Observable.create(new ObservableOnSubscribe<List<PrivateDataBean>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<PrivateDataBean>> emitter) throws Exception {
+                List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();
+                emitter.onNext(list_);
+                emitter.onComplete();
+            }
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<PrivateDataBean>>() {
+                    @Override
+                    public void accept(List<PrivateDataBean> list_) throws Exception {
+
+                        list.clear();
+                        list.addAll(list_);
+                        dataAdapter.addAllAndClear(list);
+                        // An empty result shows the box1 and zwtxt placeholders; any entry hides
+                        // them.
+                        if (list.size() == 0) {
+                            binding.box1.setVisibility(View.VISIBLE);
+                            binding.zwtxt.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.box1.setVisibility(View.GONE);
+                            binding.zwtxt.setVisibility(View.GONE);
+                        }
+
+                    }
+                }, e -> {
+                });
+
+    }
+
+    @Override
+    public void bindEvent() {
+        // Routes the binding's click listener to onClickCallback, which switches on the view id.
+        binding.setOnClickListener(this::onClickCallback);
+
+        dataAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+            @Override
+            public void IL1Iii(View view, int position, Object o) {
+                PrivateDataBean bean = (PrivateDataBean) o;
+                // Only type 1 goes to the image viewer; every other value, including 2, goes to
+                // the video viewer. Each target reads its own extra key.
+                if (bean.getType() == 1) {
+                    Intent intent = new Intent(PrivateActivity.this, PhotoShowActivity.class);
+                    intent.putExtra("imgurl", bean.getPath());
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(PrivateActivity.this, VideoShowActivity.class);
+                    intent.putExtra("videourl", bean.getPath());
+                    startActivity(intent);
+                }
+            }
+        });
+
+        dataAdapter.setOnLongItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+            @Override
+            public void IL1Iii(View view, int position) {
+                // The bean is captured before the dialog opens, so the confirm callback deletes
+                // that entry even if the list is reloaded meanwhile.
+                PrivateDataBean bean = list.get(position);
+                I1I_2.IL1Iii(mContext, "", "确定删除该条记录吗?", new IL1Iii_2.I1I_2() {
+                    @Override
+                    public void IL1Iii() {
+                        DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().IL1Iii(bean);
+                        com.viterbi.common.lu4e28Li1LL.ILL.IL1Iii("删除成功");
+                        // Reloads from the database so the grid and the empty-state placeholders
+                        // match after the delete.
+                        showList();
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.iv_title_back:
+                finish();
+                break;
+            case R.id.iv_title_right:
+                showBottomList2();
+                break;
+            case R.id.ic_add:
+                showBottomList();
+                break;
+        }
+    }
+
+    private void showBottomList2() {
+        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).IL1Iii("", questionArr2, new Iu4e28iL() {
+            @Override
+            public void IL1Iii(int position, String text) {
+                if (position == 0) {
+                    //清空
+                    deleteAll();
+                }
+            }
+        }).show();
+    }
+
+    /**
+     * Asks for confirmation first. getDeletAll runs only on confirm, and cancel leaves every row
+     * in place.
+     */
+    private void deleteAll() {
+        I1I_2.IL1Iii(mContext, "", "确定清空全部记录吗?", new IL1Iii_2.I1I_2() {
+            @Override
+            public void IL1Iii() {
+                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getDeletAll();
+                com.viterbi.common.lu4e28Li1LL.ILL.IL1Iii("清空成功");
+                showList();
+            }
+
+            @Override
+            public void cancel() {
+
+            }
+        });
+    }
+
+    private void showBottomList() {
+        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).IL1Iii("", questionArr, new Iu4e28iL() {
+            @Override
+            public void IL1Iii(int position, String text) {
+                if (position == 0) {
+                    //视频
+                    addVideo();
+                } else {
+                    //图片
+                    addImg();
+                }
+            }
+        }).show();
+    }
+
+    /**
+     * The picker opens only when the storage permission request reports success; on refusal
+     * nothing happens.
+     */
+    private void addImg() {
+        llu4e28L1ii.L丨1丨1丨I(PrivateActivity.this,
+                true, true, "",
+                "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
+                    @Override
+                    public void requestResult(boolean z) {
+                        if (z) {
+                            ILL.IL1Iii(mContext)
+                                    .I1I(lu4e28Li1LL.I1I())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                    .iI丨LLL1(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                                    .I丨iL(9)// 最大图片选择数量
+                                    .ILil(false) // 是否可预览视频
+                                    .丨il(3600) // 视频秒数录制
+                                    .ILL(3)// 每行显示个数
+                                    .I丨L(true)// 是否裁剪
+                                    .I1I(true)// 是否开启点击声音
+                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                        @Override
+                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                            // Each picked item becomes its own row with type 1.
+                                            // Picking the same file twice adds two rows, since
+                                            // nothing here checks for an existing path.
+                                            for (LocalMedia media : result) {
+                                                String url = VTBStringUtils.getPictureSelectorPath(mContext, media);
+                                                PrivateDataBean bean = new PrivateDataBean();
+                                                bean.setType(1);
+                                                bean.setPath(url);
+                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().I1I(bean);
+                                            }
+
+                                            // Reloads the full list after all inserts so the
+                                            // adapter shows rows in the DAO's order. Unlike
+                                            // showList, this runs on the calling thread and leaves
+                                            // the box1 and zwtxt visibility as it was.
+                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();
+                                            list.clear();
+                                            list.addAll(list_);
+                                            dataAdapter.addAllAndClear(list);
+                                            Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
+                                        }
+
+                                        @Override
+                                        public void onCancel() {
+                                        }
+                                    });
+                        }
+                    }
+                }, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+
+    }
+
+    private void addVideo() {
+        llu4e28L1ii.L丨1丨1丨I(PrivateActivity.this,
+                true, true, "",
+                "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
+                    @Override
+                    public void requestResult(boolean z) {
+                        if (z) {
+                            ILL.IL1Iii(mContext)
+                                    .I1I(lu4e28Li1LL.I丨L())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                    .iI丨LLL1(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                                    .I丨iL(9)// 最大图片选择数量
+                                    .ILil(false) // 是否可预览视频
+                                    .丨il(3600) // 视频秒数录制
+                                    .ILL(3)// 每行显示个数
+                                    .I丨L(true)// 是否裁剪
+                                    .I1I(true)// 是否开启点击声音
+                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                        @Override
+                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                            for (LocalMedia media : result) {
+                                                String url = VTBStringUtils.getPictureSelectorPath(mContext, media);
+                                                PrivateDataBean bean = new PrivateDataBean();
+                                                // Type 2 marks a video; the item click handler sends
+                                                // any type other than 1 to VideoShowActivity.
+                                                bean.setType(2);
+                                                bean.setPath(url);
+                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().I1I(bean);
+                                            }
+
+                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();
+                                            list.clear();
+                                            list.addAll(list_);
+                                            dataAdapter.addAllAndClear(list);
+                                            Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
+                                        }
+
+                                        @Override
+                                        public void onCancel() {
+                                        }
+                                    });
+                        }
+                    }
+                }, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_private);
+        // setStatusBarColor exists only from API 21, so the transparent status bar is applied only
+        // there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            //布局延伸到状态栏下，状态栏设为透明
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every resume, so the grid reflects the database whenever this screen returns
+        // to the foreground.
+        showList();
+    }
+}
