@@ -38,7 +38,7 @@ public class DataAdapter extends BaseRecylerAdapter<DataBean> {
         Glide.with(context)
                 .load(mDatas.get(position).getPath())
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(myImage);
 
     }

@@ -38,7 +38,7 @@ public class HisAdapter extends BaseRecylerAdapter<HistoryEntity> {
 
         Glide.with(context)
                 .load(entity.getPath())
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH)
                 .into(holder.getImageView(R.id.videoImg));
 

@@ -34,7 +34,7 @@ public class PrivateDataAdapter extends BaseRecylerAdapter<PrivateDataBean> {
         Glide.with(context)
                 .load(mDatas.get(position).getPath())
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(myImage);
 
     }

@@ -35,7 +35,7 @@ public class VideoAdapter extends BaseRecylerAdapter<VideoBean> {
         Glide.with(context)
                 .load(mDatas.get(position).getPath())
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.IL1Iii)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.videoImg));
         ImageView more = holder.itemView.findViewById(R.id.more);
         // Each bind installs a fresh listener, so a recycled row never reports the item it showed

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.example.videoedit.VideoEditActivity;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -29,7 +29,7 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.LogUtil;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtil;
 import com.viterbi.common.utils.ToastUtil;
 import com.yjijji.mv.R;
 
@@ -54,7 +54,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     @Override
     public void initView() {
         // The ad is placed into container5 every time initView runs.
-        CoreManager.getInstance().showAd(getLifecycleActivity(),binding.container5);
+        CoreManager.getInstance().attach(getLifecycleActivity(),binding.container5);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Only the first picked item is checked and used. The limit here is 1024 *
                         // 1024 * 50 = 52,428,800. Above it, nothing opens and a toast is shown.
-                        if (result.get(0).丨l丨() <= 1024 * 1024 * 50) {
+                        if (result.get(0).getSize() <= 1024 * 1024 * 50) {
                             String pictureSelectorPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                             Intent intent = new Intent(mContext, VideoEditActivity.class);
                             intent.putExtra("videoPath", pictureSelectorPath);
-                            intent.putExtra("duration",result.get(0).lIi丨I());
+                            intent.putExtra("duration",result.get(0).getDuration());
                             // Launching through the launcher sends the editor's result back to the
                             // callback registered below.
                             launcher.launch(intent);
@@ -130,9 +130,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // This limit is 1024 * 1024 * 10 = 10,485,760, stricter than the start-make path.
-                if (result.get(0).丨l丨() <= 1024 * 1024 * 10) {
+                if (result.get(0).getSize() <= 1024 * 1024 * 10) {
                     String pictureSelectorPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                    result.get(0).IL丨丨l();
+                    result.get(0).getRealPath();
                     switch (msg) {
                         case "shifting":
                             VideoSpeedActivity.startActivity(mContext, pictureSelectorPath, msg);
@@ -171,18 +171,18 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * On refusal, callback is never called.
      */
     private void start(int type, OnResultCallbackListener<LocalMedia> callback) {
-        PermissionHelper.requestPermissions(this, true, true, "",
+        PermissionUtil.requestPermissions(this, true, true, "",
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext)
-                , new PermissionHelper.PermissionCallback() {
+                , new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isHavePermission) {
                         if (isHavePermission) {
                             PictureSelector.create(mContext)
-                                    .I1I(lu4e28Li1LL.I丨L())
-                                    .Ilil(3600)
-                                    .l丨Li1LL(3)
-                                    .I丨iL(type)
-                                    .ILil(false)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setRecordVideoMaxSecond(3600)
+                                    .setImageSpanCount(3)
+                                    .setMaxSelectNum(type)
+                                    .isPreviewVideo(false)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .forResult(callback);
                         }

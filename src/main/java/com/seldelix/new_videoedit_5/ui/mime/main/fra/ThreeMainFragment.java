@@ -3,11 +3,11 @@ package com.seldelix.new_videoedit_5.ui.mime.main.fra;
 import android.view.View;
 import android.widget.Toast;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.seldelix.new_videoedit_5.databinding.FraMain03Binding;
 import com.seldelix.new_videoedit_5.dialog.LoginDialog;
 import com.seldelix.new_videoedit_5.dialog.MoreDialog;
@@ -134,12 +134,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             skipAct(CameraActivity.class);
 
         } else if (id == R.id.ic_gsbf) {//格式兼容
-            start(1, new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+            start(1, new OnResultCallbackListener<LocalMedia>() {
                 @Override
-                public void IL1Iii(ArrayList<LocalMedia> result) {
+                public void onResult(ArrayList<LocalMedia> result) {
                     // 结果回调
                     String path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
-                    String videoPath = result.get(0).IL丨丨l();
+                    String videoPath = result.get(0).getRealPath();
                     FormatActivity.startActivity(mContext, videoPath,path,"Format");
                 }
 
@@ -174,19 +174,19 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    private void start(int position, u4e28iIu4e28u4e28LLl<LocalMedia> listener) {
+    private void start(int position, OnResultCallbackListener<LocalMedia> listener) {
         PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
             @Override
             public void requestResult(boolean hasPermissions) {
                 if (hasPermissions) {
-                    ILL.IL1Iii(mContext)
-                            .I1I(lu4e28Li1LL.I丨L())
-                            .Ilil(60 * 60)
-                            .l丨Li1LL(3)
-                            .I丨iL(position)
-                            .ILil(false)
-                            .iI丨LLL1(GlideEngine2.createGlideEngine())
-                            .IL1Iii(listener);
+                    PictureSelector.create(mContext)
+                            .openGallery(SelectMimeType.ofVideo())
+                            .setRecordVideoMaxSecond(60 * 60)
+                            .setImageSpanCount(3)
+                            .setMaxSelectNum(position)
+                            .isPreviewVideo(false)
+                            .setImageEngine(GlideEngine2.createGlideEngine())
+                            .forResult(listener);
                 }
             }
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -229,13 +229,13 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         myDialog.getAnswerEdit().setText("");
     }
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
+        new com.lxj.xpopup.XPopup.Builder(mContext)
                 .IL1Iii(
                         "",
                         questionArr,
-                        new Iu4e28iL() {
+                        new OnSelectListener() {
                             @Override
-                            public void IL1Iii(int position, String text) {
+                            public void onSelect(int position, String text) {
                                 questionIndex = position;
                                 setQuestionTextByIndex();
                             }

@@ -47,7 +47,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         super.onResume();
         //判断视频编辑器是否初始化了，没初始化的话，就初始化，同时记录初始化了
         if (!PreferenceUtil.getBoolean(this.mContext, "HMSisInit", false)){
-            LogUtil.d("---------------------","初始化了");
+            LogUtil.log("---------------------","初始化了");
             HmsVeModule.init(this.mContext);
 
             PreferenceUtil.putBoolean(this.mContext, "HMSisInit", true);

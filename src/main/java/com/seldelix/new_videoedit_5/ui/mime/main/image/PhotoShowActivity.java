@@ -5,21 +5,21 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.Iu4e28iL;
-import com.bumptech.glide.load.LlLI1.ILL;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldelix.new_videoedit_5.databinding.ActivityPhotoShowBinding;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.yjijji.mv.R;
 
-public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, ILil_2> {
+public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, BasePresenter> {
 
     @Override
     public void initView() {
         // The "imgurl" key must match the extra PrivateActivity puts when an entry of type 1 is
         // tapped. If that extra is missing, url is null here.
         String url = getIntent().getStringExtra("imgurl");
-        com.bumptech.glide.ILil_2.I11L(mContext).iIi1(url).I1L丨11L(Iu4e28iL.HIGH).l丨Li1LL(ILL.IL1Iii).LL(binding.imgPic);
+        com.bumptech.glide.Glide.with(mContext).load(url).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.imgPic);
     }
 
     @Override

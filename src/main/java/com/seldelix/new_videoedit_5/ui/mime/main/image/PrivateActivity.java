@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.seldelix.new_videoedit_5.dao.DataBaseManager;
 import com.seldelix.new_videoedit_5.databinding.ActivityPrivateBinding;
 import com.seldelix.new_videoedit_5.entitys.PrivateDataBean;
@@ -24,10 +24,10 @@ import com.seldelix.new_videoedit_5.utils.GlideEngine2;
 import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
-import com.viterbi.common.widget.dialog.I1I_2;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.yjijji.mv.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ import java.util.List;
  * open in PhotoShowActivity. Type 2 entries come from the video picker, and any type other than 1
  * opens in VideoShowActivity.
  */
-public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2> {
+public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePresenter> {
     PrivateDataAdapter dataAdapter;
 
     /**
@@ -119,9 +119,9 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
         // Routes the binding's click listener to onClickCallback, which switches on the view id.
         binding.setOnClickListener(this::onClickCallback);
 
-        dataAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        dataAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void IL1Iii(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 PrivateDataBean bean = (PrivateDataBean) o;
                 // Only type 1 goes to the image viewer; every other value, including 2, goes to
                 // the video viewer. Each target reads its own extra key.
@@ -143,11 +143,11 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
                 // The bean is captured before the dialog opens, so the confirm callback deletes
                 // that entry even if the list is reloaded meanwhile.
                 PrivateDataBean bean = list.get(position);
-                I1I_2.IL1Iii(mContext, "", "确定删除该条记录吗?", new IL1Iii_2.I1I_2() {
+                DialogUtil.showConfirmDialog(mContext, "", "确定删除该条记录吗?", new ConfirmDialog.OnDialogClickListener() {
                     @Override
-                    public void IL1Iii() {
+                    public void confirm() {
                         DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().IL1Iii(bean);
-                        com.viterbi.common.lu4e28Li1LL.ILL.IL1Iii("删除成功");
+                        com.viterbi.common.utils.ToastUtil.show("删除成功");
                         // Reloads from the database so the grid and the empty-state placeholders
                         // match after the delete.
                         showList();
@@ -178,9 +178,9 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
     }
 
     private void showBottomList2() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).IL1Iii("", questionArr2, new Iu4e28iL() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).IL1Iii("", questionArr2, new OnSelectListener() {
             @Override
-            public void IL1Iii(int position, String text) {
+            public void onSelect(int position, String text) {
                 if (position == 0) {
                     //清空
                     deleteAll();
@@ -194,11 +194,11 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
      * in place.
      */
     private void deleteAll() {
-        I1I_2.IL1Iii(mContext, "", "确定清空全部记录吗?", new IL1Iii_2.I1I_2() {
+        DialogUtil.showConfirmDialog(mContext, "", "确定清空全部记录吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getDeletAll();
-                com.viterbi.common.lu4e28Li1LL.ILL.IL1Iii("清空成功");
+                com.viterbi.common.utils.ToastUtil.show("清空成功");
                 showList();
             }
 
@@ -210,9 +210,9 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
     }
 
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).IL1Iii("", questionArr, new Iu4e28iL() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).IL1Iii("", questionArr, new OnSelectListener() {
             @Override
-            public void IL1Iii(int position, String text) {
+            public void onSelect(int position, String text) {
                 if (position == 0) {
                     //视频
                     addVideo();
@@ -229,25 +229,24 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
      * nothing happens.
      */
     private void addImg() {
-        llu4e28L1ii.L丨1丨1丨I(PrivateActivity.this,
+        PermissionUtil.requestPermissions(PrivateActivity.this,
                 true, true, "",
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean z) {
                         if (z) {
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.I1I())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                    .iI丨LLL1(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
-                                    .I丨iL(9)// 最大图片选择数量
-                                    .ILil(false) // 是否可预览视频
-                                    .丨il(3600) // 视频秒数录制
-                                    .ILL(3)// 每行显示个数
-                                    .I丨L(true)// 是否裁剪
-                                    .I1I(true)// 是否开启点击声音
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                    .setImageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                                    .setMaxSelectNum(9)// 最大图片选择数量
+                                    .isPreviewVideo(false) // 是否可预览视频
+                                    .setRecordVideoMaxSecond(3600) // 视频秒数录制
+                                    .setImageSpanCount(3)// 每行显示个数
+                                    .isOpenClickSound(true)// 是否开启点击声音
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // Each picked item becomes its own row with type 1.
                                             // Picking the same file twice adds two rows, since
                                             // nothing here checks for an existing path.
@@ -256,7 +255,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
                                                 PrivateDataBean bean = new PrivateDataBean();
                                                 bean.setType(1);
                                                 bean.setPath(url);
-                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().I1I(bean);
+                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(bean);
                                             }
 
                                             // Reloads the full list after all inserts so the
@@ -283,25 +282,24 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
     }
 
     private void addVideo() {
-        llu4e28L1ii.L丨1丨1丨I(PrivateActivity.this,
+        PermissionUtil.requestPermissions(PrivateActivity.this,
                 true, true, "",
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new llu4e28L1ii.iIu4e28LLL1() {
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean z) {
                         if (z) {
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.I丨L())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                                    .iI丨LLL1(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
-                                    .I丨iL(9)// 最大图片选择数量
-                                    .ILil(false) // 是否可预览视频
-                                    .丨il(3600) // 视频秒数录制
-                                    .ILL(3)// 每行显示个数
-                                    .I丨L(true)// 是否裁剪
-                                    .I1I(true)// 是否开启点击声音
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                                    .setImageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                                    .setMaxSelectNum(9)// 最大图片选择数量
+                                    .isPreviewVideo(false) // 是否可预览视频
+                                    .setRecordVideoMaxSecond(3600) // 视频秒数录制
+                                    .setImageSpanCount(3)// 每行显示个数
+                                    .isOpenClickSound(true)// 是否开启点击声音
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             for (LocalMedia media : result) {
                                                 String url = VTBStringUtils.getPictureSelectorPath(mContext, media);
                                                 PrivateDataBean bean = new PrivateDataBean();
@@ -309,7 +307,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, ILil_2
                                                 // any type other than 1 to VideoShowActivity.
                                                 bean.setType(2);
                                                 bean.setPath(url);
-                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().I1I(bean);
+                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(bean);
                                             }
 
                                             List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();

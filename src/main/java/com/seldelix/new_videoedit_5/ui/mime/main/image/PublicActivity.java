@@ -10,11 +10,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.seldelix.new_videoedit_5.dao.DataBaseManager;
 import com.seldelix.new_videoedit_5.databinding.ActivityPublicBinding;
 import com.seldelix.new_videoedit_5.entitys.DataBean;
@@ -24,10 +24,10 @@ import com.seldelix.new_videoedit_5.utils.GlideEngine2;
 import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
-import com.viterbi.common.widget.dialog.I1I_2;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.yjijji.mv.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -43,7 +43,7 @@ import java.util.List;
  * a media picker, opened on tap, deleted one at a time on long press, or cleared all at once. Type
  * 1 marks an image and type 2 a video.
  */
-public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> {
+public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePresenter> {
 
     /**
      * Backing copy of the records on screen. It is replaced in full after every reload, so a
@@ -76,22 +76,21 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
     private void addVideo() {
         // The picker opens only if every requested storage permission is granted; a denial adds
         // nothing.
-        llu4e28L1ii.L丨1丨1丨I(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
+        PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext),
-                new llu4e28L1ii.iIu4e28LLL1() {
+                new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isAllGranted) {
                         if (isAllGranted) {
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.I丨L())
-                                    .iI丨LLL1(GlideEngine2.createGlideEngine())
-                                    .I丨iL(9)
-                                    .ILil(false)
-                                    .丨il(60 * 60)
-                                    .ILL(3)
-                                    .I丨L(true)
-                                    .I1I(true)
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setMaxSelectNum(9)
+                                    .isPreviewVideo(false)
+                                    .setRecordVideoMaxSecond(60 * 60)
+                                    .setImageSpanCount(3)
+                                    .isOpenClickSound(true)
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         // Closing the picker without choosing leaves the stored
                                         // records unchanged.
                                         @Override
@@ -99,7 +98,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
                                         }
 
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // Each picked item becomes its own record with type 2
                                             // (video), so picking the same file twice stores it
                                             // twice.
@@ -108,7 +107,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
                                                 DataBean dataBean = new DataBean();
                                                 dataBean.setType(2);
                                                 dataBean.setPath(path);
-                                                DataBaseManager.getLearningDatabase(mContext).getDataDao().IL1Iii(dataBean);
+                                                DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
                                             }
                                             // Re-reads the whole table after inserting rather than
                                             // appending the picked items, so the list always
@@ -127,12 +126,12 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
 
     private void deleteAll() {
         // Nothing is deleted unless the user confirms the dialog.
-        I1I_2.IL1Iii(mContext, "", "确定清空全部记录吗?", new IL1Iii_2.I1I_2() {
+        DialogUtil.showConfirmDialog(mContext, "", "确定清空全部记录吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 DataBaseManager.getLearningDatabase(mContext)
                         .getDataDao().getDeletAll();
-                com.viterbi.common.lu4e28Li1LL.ILL.IL1Iii("清空成功");
+                com.viterbi.common.utils.ToastUtil.show("清空成功");
                 // Reloads from the database so the empty-state views come back once every record
                 // is gone.
                 showList();
@@ -146,28 +145,27 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
 
     //添加图片
     private void addImg() {
-        llu4e28L1ii.L丨1丨1丨I(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
+        PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext),
-                new llu4e28L1ii.iIu4e28LLL1() {
+                new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isAllGranted) {
                         if (isAllGranted) {
-                            ILL.IL1Iii(mContext)
-                                    .I1I(lu4e28Li1LL.I1I())
-                                    .iI丨LLL1(GlideEngine2.createGlideEngine())
-                                    .I丨iL(9)
-                                    .ILil(false)
-                                    .丨il(60 * 60)
-                                    .ILL(3)
-                                    .I丨L(true)
-                                    .I1I(true)
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofImage())
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .setMaxSelectNum(9)
+                                    .isPreviewVideo(false)
+                                    .setRecordVideoMaxSecond(60 * 60)
+                                    .setImageSpanCount(3)
+                                    .isOpenClickSound(true)
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onCancel() {
                                         }
 
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             for (LocalMedia i : result) {
                                                 String path = VTBStringUtils.getPictureSelectorPath(mContext, i);
                                                 DataBean dataBean = new DataBean();
@@ -175,7 +173,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
                                                 // it to PhotoShowActivity when tapped.
                                                 dataBean.setType(1);
                                                 dataBean.setPath(path);
-                                                DataBaseManager.getLearningDatabase(mContext).getDataDao().IL1Iii(dataBean);
+                                                DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
                                             }
                                             List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().I1I();
                                             list.clear();
@@ -191,10 +189,10 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
 
     //添加视频和图片
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("", questionArr, new Iu4e28iL() {
+        new com.lxj.xpopup.XPopup.Builder(mContext)
+                .IL1Iii("", questionArr, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // Index 0 must stay in step with the first entry of questionArr; every
                         // other index falls through to adding images.
                         if (position == 0) {//添加视频
@@ -208,10 +206,10 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
     }
 
     private void showBottomList2() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("", questionArr2, new Iu4e28iL() {
+        new com.lxj.xpopup.XPopup.Builder(mContext)
+                .IL1Iii("", questionArr2, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String text) {
+                    public void onSelect(int position, String text) {
                         // questionArr2 has one entry, so index 0 is the only choice that can
                         // arrive here.
                         if (position == 0) {//清空
@@ -277,9 +275,9 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        dataAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        dataAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void IL1Iii(View itemView, int position, Object data) {
+            public void onItemClick(View itemView, int position, Object data) {
                 DataBean dataBean = (DataBean) data;
                 // Only type 1 opens as a photo; any other type, including 2, opens in the video
                 // player.
@@ -301,14 +299,14 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
                 // Looks up the record by position in the local list, which relies on it holding
                 // the same order the adapter was last given.
                 DataBean dataBean = list.get(position);
-                I1I_2.IL1Iii(mContext, "", "确定删除该条记录吗?", new IL1Iii_2.I1I_2() {
+                DialogUtil.showConfirmDialog(mContext, "", "确定删除该条记录吗?", new ConfirmDialog.OnDialogClickListener() {
                     @Override
-                    public void IL1Iii() {
+                    public void confirm() {
                         // Removes only the record captured at long-press time, then reloads the
                         // full list.
                         DataBaseManager.getLearningDatabase(mContext)
                                 .getDataDao().ILil(dataBean);
-                        com.viterbi.common.lu4e28Li1LL.ILL.IL1Iii("删除成功");
+                        com.viterbi.common.utils.ToastUtil.show("删除成功");
                         showList();
                     }
 
@@ -333,6 +331,6 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, ILil_2> 
         // straight to dataAdapter.
         showList();
 
-        com.viterbi.basecore.ILil_2.I丨L().ILL(this);
+        com.viterbi.basecore.CoreManager.getInstance().register(this);
     }
 }

@@ -39,12 +39,12 @@ import com.seldelix.new_videoedit_5.utils.UIUtils;
 import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
 import com.seldelix.new_videoedit_5.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.llu4e28L1ii;
-import com.viterbi.common.widget.dialog.I1I_2;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.yjijji.mv.R;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 描述:滤镜
  * */
-public class FilterActivity extends BaseActivity<ActivityFilterBinding,ILil_2> {
+public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePresenter> {
 
     private MediaPlayer mMediaPlayer;
     private SurfaceTexture mSurfaceTexture;
@@ -132,7 +132,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,ILil_2> {
         }
 
         addEffectView();
-        com.viterbi.basecore.ILil_2.I丨L().ILL(this);
+        com.viterbi.basecore.CoreManager.getInstance().register(this);
     }
 
     private void addEffectView() {
@@ -146,7 +146,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,ILil_2> {
             // mLlEffectContainer. The click handler relies on the same index in all three, so keep
             // the lists aligned.
             int assetsId = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
-            com.bumptech.glide.ILil_2.I11L(mContext).ll丨L1ii(assetsId).LL(iv);
+            com.bumptech.glide.Glide.with(mContext).load(assetsId).into(iv);
             tv.setText(model.getName());
 
             final int finalI = i;
@@ -189,22 +189,22 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,ILil_2> {
         if (view.getId() == R.id.iv_title_back) {
             finish();
         }else if (view.getId() == R.id.iv_title_right||view.getId() == R.id.tv_title_right) {
-            I1I_2.IL1Iii(mContext,"",
+            DialogUtil.showConfirmDialog(mContext,"",
                     "点击确定开始保存",
-                    new IL1Iii_2.I1I_2() {
+                    new ConfirmDialog.OnDialogClickListener() {
                         @Override
-                        public void IL1Iii() {
-                            llu4e28L1ii.L丨1丨1丨I(mContext,
+                        public void confirm() {
+                            PermissionUtil.requestPermissions(mContext,
                                     true,true,
                                     "",
                                     "当前功能需要使用存储权限,点击确定获取",
                                     true,
                                     VTBStringUtils.getPersmissionsPrompt(mContext),
-                                    new llu4e28L1ii.iIu4e28LLL1() {
+                                    new PermissionUtil.OnPermissionListener() {
                                         @Override
                                         public void requestResult(boolean isSuccess) {
                                             if (isSuccess) {
-                                                com.viterbi.basecore.ILil_2.I丨L().lIi丨I(FilterActivity.this, new com.viterbi.basecore.ILil_2.Lu4e281u4e281u4e28I() {
+                                                com.viterbi.basecore.CoreManager.getInstance().checkEvent(FilterActivity.this, new com.viterbi.basecore.CoreManager.EventCallback() {
                                                     @Override
                                                     public void eventFinish() {
                                                         startMediaCodec();
@@ -299,7 +299,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,ILil_2> {
     private void startMediaCodec() {
         // Builds the output path as the folder, a slash, the save name, the current date and
         // ".mp4".
-        String filePath = ILu4e28u4e28l.ILil(mContext, getString(R.string.file_name)) + "/" +
+        String filePath = FileUtil.getFolderPath(mContext, getString(R.string.file_name)) + "/" +
                 VTBStringUtils.getSaveFileName( getString(R.string.vbv_title_filter)) +
                 VTBTimeUtils.getNowDate() +
                 ".mp4";
@@ -353,14 +353,14 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,ILil_2> {
 
                     private void finishWithResult(String result) {
                         //加入相册
-                        ILu4e28u4e28l.l丨Li1LL(mContext,result);
+                        FileUtil.saveToAlbum(mContext,result);
                         //加入历史记录
                         HistoryEntity historyEntity=new HistoryEntity();
                         historyEntity.setName(result);
                         historyEntity.setPath(result);
                         HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(historyEntity);
 
-                        ILL.IL1Iii(getString(R.string.vbv_toast_08)+result);
+                        ToastUtil.show(getString(R.string.vbv_toast_08)+result);
                         // Closes the screen once the result is recorded.
                         finish();
                     }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -120,8 +120,8 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         // player.
         binding.mJC.setUp(path, 0, "本地视频");
         // frame(0L) makes Glide decode the video frame at time zero as the thumbnail.
-        Glide.with(mContext).llliI(new RequestOptions()
-                .frame(0L).I1I()
+        Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()
+                .frame(0L).centerCrop()
         ).load(path).into(binding.mJC.thumbImageView);
     }
 
@@ -211,7 +211,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.con_07) {
-            DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnConfirmListener() {
+            DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     // Conversion starts only from eventFinish, after the user confirms and
@@ -234,17 +234,17 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
             PermissionUtil.requestPermissions(FormatActivity.this, true, true, "",
                     "当前功能需要使用存储权限,点击确定获取", true,
                     VTBStringUtils.getPersmissionsPrompt(mContext),
-                    new PermissionUtil.OnPermissionResultListener() {
+                    new PermissionUtil.OnPermissionListener() {
                         @Override
                         public void requestResult(boolean isOk) {
                             if (isOk) {
                                 PictureSelector.create(mContext)
-                                        .openGallery(lu4e28Li1LL.I丨L())
+                                        .openGallery(SelectMimeType.ofVideo())
                                         .setImageEngine(GlideEngine2.createGlideEngine())
-                                        .I丨iL(1)
-                                        .ILil(false)
-                                        .丨il(3600)
-                                        .ILL(3)
+                                        .setMaxSelectNum(1)
+                                        .isPreviewVideo(false)
+                                        .setRecordVideoMaxSecond(3600)
+                                        .setImageSpanCount(3)
                                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                                             @Override
                                             public void onResult(ArrayList<LocalMedia> result) {
@@ -323,7 +323,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                     // The output extension comes from the chosen container, which defaults to the
                     // source file's extension.
                     String str_ = "." + formatEn.getKey();//文件后缀
-                    String dearxy = FileUtil.getDirPath(mContext, "dearxy");//存放目录
+                    String dearxy = FileUtil.getFolderPath(mContext, "dearxy");//存放目录
                     String name = binding.etName.getText().toString();
                     // An empty name falls back to a timestamp. A name that already exists in the
                     // folder gets a timestamp appended, and the new path is not checked again.
@@ -340,7 +340,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
                     LogUtil.log("------------------", "");
                     // list entries carry a "kbs" suffix, ffmpeg expects only the number before "k"
-                    String CmdFinal = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y " +
+                    String[] CmdFinal = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y " +
                                     "-qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s",
                             path, bitEn.getKey().replace("kbs", "") + "k", resolutionEn.getKey().replace("x", "*"),
                             frameRateEn.getKey(), path_);
@@ -402,7 +402,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                             FileUtil.saveToAlbum(mContext,o);
                             //刷新相册
                             MediaScannerConnection.scanFile(mContext,
-                                    new String[]{mKey},
+                                    new String[]{o},
                                     null,
                                     new MediaScannerConnection.MediaScannerConnectionClient() {
                                         @Override
@@ -452,7 +452,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         super.onPause();
         // The player is released through the player class whenever the screen leaves the
         // foreground.
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -461,7 +461,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     public static void startActivity(Context context, String VideoName, String filePath,String key) {
         Intent intent = new Intent(context, FormatActivity.class);
         intent.putExtra("videoPath", filePath);
-        intent.putExtra("VideoName", VideoName);
+        intent.putExtra("videoName", VideoName);
         intent.putExtra("key", key);
         context.startActivity(intent);
     }

@@ -22,9 +22,9 @@ import com.seldelix.new_videoedit_5.utils.VTBTimeUtils;
 import com.seldelix.new_videoedit_5.utils.VideoPlayer;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.util.ToastUtil;
-import com.viterbi.common.util.FileUtil;
-import com.viterbi.common.util.LogUtil;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.yjijji.mv.R;
@@ -161,7 +161,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
                 try {
                     // Output goes to the app's base folder as save name plus current date plus
                     // ".mp4", so each save gets its own file.
-                    String outTextPath = FileUtil.getBaseFilePath(mContext, getString(R.string.file_name)) + File.separator + VTBStringUtils.getSaveFileName("视频倒放") + VTBTimeUtils.getNowDate() + ".mp4";
+                    String outTextPath = FileUtil.getFolderPath(mContext, getString(R.string.file_name)) + File.separator + VTBStringUtils.getSaveFileName("视频倒放") + VTBTimeUtils.getNowDate() + ".mp4";
                     String mVideoPath = videoPath;
                     String cmd;
                     // Mode 1 ("正常模式") reverses only the video and drops the audio track with -an;
@@ -187,7 +187,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
 
                         @Override
                         public void onProgress(final int progress, int total) {
-                            LogUtil.d("--------------------", progress + "onProgress" + total);
+                            LogUtil.log("--------------------", progress + "onProgress" + total);
                             // Progress arrives on the worker thread, so the dialog is updated on
                             // the UI thread.
                             mContext.runOnUiThread(new Runnable() {
@@ -205,7 +205,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
 
                         @Override
                         public void onEnd(int result, @NonNull String message) {
-                            LogUtil.d("--------------------", "onEnd");
+                            LogUtil.log("--------------------", "onEnd");
                         }
                     });
                     emitter.onNext(outTextPath);
@@ -232,7 +232,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
                             ToastUtil.show("视频倒放处理失败");
                         } else {
                             ToastUtil.show("保存成功");
-                            LogUtil.d("------------------", s);
+                            LogUtil.log("------------------", s);
                             FileUtil.scanFile(mContext, s);
                             HistoryEntity entity = new HistoryEntity();
                             entity.setName(s);

@@ -34,9 +34,9 @@ import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.utils.LogUtils;
-import com.viterbi.common.utils.StorageUtils;
-import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
@@ -112,11 +112,11 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
         } else if (id == R.id.ic_pause) {
             playPause();
         } else if (id == R.id.iv_title_right || id == R.id.tv_title_right) {
-            DialogUtil.show(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
+            DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
                     // Saving only starts once eventFinish is called back.
-                    com.viterbi.basecore.EventManager.getInstance().handleEvent(VideoBgActivity.this, new com.viterbi.basecore.EventManager.EventFinishListener() {
+                    com.viterbi.basecore.CoreManager.getInstance().checkEvent(VideoBgActivity.this, new com.viterbi.basecore.CoreManager.EventCallback() {
                         @Override
                         public void eventFinish() {
                             addTags();
@@ -270,8 +270,8 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                     binding.duration.setText(duration);
 
                     ViewGroup.LayoutParams layoutparams = binding.glsurfaceview.getLayoutParams();
-                    int videoWidth = mediaPlayer.getVideoWidth();
-                    int videoHeight = mediaPlayer.getVideoHeight();
+                    videoWidth = mediaPlayer.getVideoWidth();
+                    videoHeight = mediaPlayer.getVideoHeight();
                     //按视频比例适配显示区域
                     float videoProportion = (float) videoWidth / (float) videoHeight;
                     int surfaceWidth = binding.layoutSurfaceView.getWidth();
@@ -346,7 +346,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String presentFile = StorageUtils.getSavePath(mContext, getString(R.string.file_name));
+                    String presentFile = FileUtil.getFolderPath(mContext, getString(R.string.file_name));
 
                     String bgPath = presentFile + File.separator + System.currentTimeMillis() + ".png";
                     // Captures rlTuya, which carries the chosen background colour, and passes the
@@ -406,12 +406,12 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
 
                         @Override
                         public void onEnd(int result,@NonNull String resultMsg) {
-                            LogUtils.d("--------------------","onEnd");
+                            LogUtil.log("--------------------","onEnd");
                         }
 
                         @Override
                         public void onProgress(int progress, int progressTotal) {
-                            LogUtils.d("--------------------",progress+"onProgress"+progressTotal);
+                            LogUtil.log("--------------------",progress+"onProgress"+progressTotal);
                             mContext.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -441,9 +441,9 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                 // On success the file is announced to the media scanner and recorded in history,
                 // with its path as both name and path. The screen then closes.
                 if (!StringUtils.isEmpty(value)) {
-                    ToastUtils.show("保存成功");
-                    LogUtils.d("------------------", value);
-                    StorageUtils.notifyMediaScan(mContext, value);
+                    ToastUtil.show("保存成功");
+                    LogUtil.log("------------------", value);
+                    FileUtil.scanFile(mContext, value);
                     HistoryEntity h = new HistoryEntity();
                     h.setName(value);
                     h.setPath(value);
@@ -451,7 +451,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
 
                     finish();
                 } else {
-                    ToastUtils.show("视频背景处理失败,请重试");
+                    ToastUtil.show("视频背景处理失败,请重试");
                 }
             }
         });

@@ -245,7 +245,7 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
         mKey = getIntent().getStringExtra("key");
         initPlayer(inputPath);
 
-        CoreManager.getInstance().attach(VideoCroppingActivity.this);
+        CoreManager.getInstance().register(VideoCroppingActivity.this);
     }
 
     @Override

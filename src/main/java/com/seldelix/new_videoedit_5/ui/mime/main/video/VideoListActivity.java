@@ -66,7 +66,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
             }
         });
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int pos, Object entity) {
                 VideoBean videoBean = (VideoBean) entity;
@@ -92,7 +92,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
         adapter = new VideoAdapter(mContext, videos, R.layout.rec_item_video);
         binding.videoRec.setLayoutManager(new GridLayoutManager(mContext, 3));
         binding.videoRec.setAdapter(adapter);
-        CoreManager.getInstance().attachToContainer(VideoListActivity.this, binding.container);
+        CoreManager.getInstance().attach(VideoListActivity.this, binding.container);
     }
 
     @Override

@@ -25,12 +25,12 @@ import com.seldelix.new_videoedit_5.databinding.ActivityVideoRotateBinding;
 import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
 import com.seldelix.new_videoedit_5.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.Lil;
-import com.viterbi.common.widget.dialog.I1I_2;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.yjijji.mv.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 描述：视频旋转
  */
-public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding, ILil_2> implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, TextureView.SurfaceTextureListener{
+public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding, BasePresenter> implements MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, TextureView.SurfaceTextureListener{
 
     private MediaPlayer mMediaPlayer;
     private TextureView mTextureView;
@@ -129,7 +129,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                     @Override
                     public void accept(final Long aLong) throws Throwable {
                         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                            Lil.IL1Iii("------------------------", "Observable==" + mMediaPlayer.getCurrentPosition());
+                            LogUtil.log("------------------------", "Observable==" + mMediaPlayer.getCurrentPosition());
                             binding.seekBar.setProgress(mMediaPlayer.getCurrentPosition());
                             binding.spend.setText(VTBStringUtils.getFileDurationStr(mMediaPlayer.getCurrentPosition()));
                         }
@@ -237,7 +237,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
         // Playback begins in onSurfaceTextureAvailable, so nothing plays until the texture exists.
         mTextureView.setSurfaceTextureListener(this);
 
-        com.viterbi.basecore.ILil_2.I丨L().ILL(this);
+        com.viterbi.basecore.CoreManager.getInstance().register(this);
     }
 
     public void mergeVideo() {
@@ -247,7 +247,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                     @Override
                     public void subscribe(ObservableEmitter<String> e) throws Exception {
                         try {
-                            String outPath = ILu4e28u4e28l.ILil(mContext, getString(R.string.file_name)) +
+                            String outPath = FileUtil.getFolderPath(mContext, getString(R.string.file_name)) +
                                     File.separator +
                                     VTBStringUtils.getSaveFileName("视频旋转") +
                                     VTBTimeUtils.currentDateParserLong() + ".mp4";
@@ -286,7 +286,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                             // when rotation is 0 and both scales are 1.
                             String str = "ffmpeg -i %s -vf " + stringBuilder.substring(0, stringBuilder.length()-1) + " -preset ultrafast %s";
                             // The first %s takes videoPath and the second takes outPath.
-                            String cmd = VTBStringUtils.getFFmpegCmd(str, videoPath, outPath);
+                            String[] cmd = VTBStringUtils.getFFmpegCmd(str, videoPath, outPath);
                             FFmpegHandler handler = new FFmpegHandler(null);
                             // This blocks the io thread until FFmpeg returns. The listener
                             // callbacks only log.
@@ -298,7 +298,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
 
                                 @Override
                                 public void onProgress(int progress, int maxProgress) {
-                                    Lil.IL1Iii("--------------------", progress + "onProgress" + maxProgress);
+                                    LogUtil.log("--------------------", progress + "onProgress" + maxProgress);
                                 }
 
                                 @Override
@@ -307,7 +307,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
 
                                 @Override
                                 public void onEnd(int result, @NonNull String message) {
-                                    Lil.IL1Iii("--------------------", "onEnd");
+                                    LogUtil.log("--------------------", "onEnd");
                                 }
                             });
                             // outPath is emitted once executeSync returns. An empty string below
@@ -327,10 +327,10 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                 hideLoadingDialog();
                 if (!StringUtils.isEmpty(path)) {
                     //保存到相册指定位置
-                    ILL.IL1Iii("已保存至相册");
-                    Lil.IL1Iii("--------------------------", path);
+                    ToastUtil.show("已保存至相册");
+                    LogUtil.log("--------------------------", path);
 
-                    ILu4e28u4e28l.l丨Li1LL(mContext, path);
+                    FileUtil.saveToAlbum(mContext, path);
 
                     //保存至历史记录
                     HistoryEntity audioEntity = new HistoryEntity();
@@ -340,7 +340,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
 
                     finish();
                 } else {
-                    ILL.IL1Iii("视频旋转失败，请重试");
+                    ToastUtil.show("视频旋转失败，请重试");
                 }
             }
         });
@@ -394,18 +394,18 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
             // Saving is refused while nothing is transformed, which also keeps the filter string
             // in mergeVideo non-empty.
             if (rotation == 0 && scaleX == 1 && scaleY == 1) {
-                ILL.IL1Iii("请先旋转在进行保存");
+                ToastUtil.show("请先旋转在进行保存");
                 return;
             }
-            I1I_2.IL1Iii(mContext, "", "点击确定开始旋转视频", new IL1Iii_2.I1I_2() {
+            DialogUtil.showConfirmDialog(mContext, "", "点击确定开始旋转视频", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void cancel() {
 
                 }
 
                 @Override
-                public void IL1Iii() {
-                    com.viterbi.basecore.ILil_2.I丨L().lIi丨I(VideoRotateActivity.this, new com.viterbi.basecore.ILil_2.Lu4e281u4e281u4e28I() {
+                public void confirm() {
+                    com.viterbi.basecore.CoreManager.getInstance().checkEvent(VideoRotateActivity.this, new com.viterbi.basecore.CoreManager.EventCallback() {
                         @Override
                         public void eventFinish() {
                             // Encoding starts only from this callback, after the user confirms the

@@ -7,16 +7,16 @@ import android.view.View;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.request.RequestOptions;
 import com.seldelix.new_videoedit_5.databinding.ActivityVideoShowBinding;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.yjijji.mv.R;
 
 /**
  * 描述：播放视频
  */
-public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, ILil_2> {
+public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, BasePresenter> {
 
     @Override
     public void bindEvent() {
@@ -27,9 +27,9 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, IL
     public void initView() {
         // The "videourl" extra feeds both the player and the Glide image request.
         String videourl = getIntent().getStringExtra("videourl");
-        binding.mJC.I丨Ii(videourl ,0,"");
-        com.bumptech.glide.ILil_2.I11L(mContext).llliI(new Lu4e281u4e281u4e28I()
-                .L丨1丨1丨I(0L).I1I()).iIi1(videourl).LL(binding.mJC.iIilII1);
+        binding.mJC.setUp(videourl ,0,"");
+        com.bumptech.glide.Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions()
+                .frame(0L).centerCrop()).load(videourl).into(binding.mJC.thumbImageView);
 
     }
 
@@ -39,9 +39,9 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, IL
 
     @Override
     public void onBackPressed() {
-        // When JZVideoPlayer.ILil() returns true, the back press is consumed and the activity
+        // When JZVideoPlayer.backPress() returns true, the back press is consumed and the activity
         // stays open.
-        if (JZVideoPlayer.ILil()) return;
+        if (JZVideoPlayer.backPress()) return;
         super.onBackPressed();
     }
 
@@ -61,6 +61,6 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, IL
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

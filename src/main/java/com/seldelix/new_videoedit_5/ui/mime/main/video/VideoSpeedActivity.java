@@ -17,12 +17,12 @@ import com.seldelix.new_videoedit_5.databinding.ActivityVideoSpeedBinding;
 import com.seldelix.new_videoedit_5.utils.VTBStringUtils;
 import com.seldelix.new_videoedit_5.utils.VTBTimeUtils;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.ILu4e28u4e28l;
-import com.viterbi.common.lu4e28Li1LL.Lil;
-import com.viterbi.common.widget.dialog.I1I_2;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.FileUtil;
+import com.viterbi.common.utils.LogUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.Iu4e28L_2;
 import com.warkiz.widget.lu4e28Li1LL;
@@ -40,7 +40,7 @@ import java.io.File;
 /**
  * 视频变速
  */
-public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, ILil_2> {
+public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, BasePresenter> {
     /**
      * Key for the input video path; startActivity writes it and initData reads it back, so both
      * sides must use this constant.
@@ -122,7 +122,7 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
         builder = new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
 
-        com.viterbi.basecore.ILil_2.I丨L().ILL(this);
+        com.viterbi.basecore.CoreManager.getInstance().register(this);
 
     }
 
@@ -133,14 +133,14 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
 
     @Override
     public void onBackPressed() {
-        I1I_2.IL1Iii(mContext, "", "还没有完成编辑，确定退出吗", new IL1Iii_2.I1I_2() {
+        DialogUtil.showConfirmDialog(mContext, "", "还没有完成编辑，确定退出吗", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void cancel() {
 
             }
 
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 // Only the confirm button leaves the screen; cancelling keeps the edit open.
                 finish();
             }
@@ -152,15 +152,15 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
         switch (v.getId()) {
             case R.id.iv_title_right:
 
-                I1I_2.IL1Iii(mContext, "", "点击确定开始保存", new IL1Iii_2.I1I_2() {
+                DialogUtil.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void cancel() {
 
                     }
 
                     @Override
-                    public void IL1Iii() {
-                        com.viterbi.basecore.ILil_2.I丨L().lIi丨I(VideoSpeedActivity.this, new com.viterbi.basecore.ILil_2.Lu4e281u4e281u4e28I() {
+                    public void confirm() {
+                        com.viterbi.basecore.CoreManager.getInstance().checkEvent(VideoSpeedActivity.this, new com.viterbi.basecore.CoreManager.EventCallback() {
                             @Override
                             public void eventFinish() {
                                 //变速之前先结束掉之前的页面的播放
@@ -193,7 +193,7 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String mPath = ILu4e28u4e28l.ILil(mContext, "dearxy") + File.separator + VTBStringUtils.getSaveFileName("视频变速") + VTBTimeUtils.getNowDate() + ".mp4";
+                    String mPath = FileUtil.getFolderPath(mContext, "dearxy") + File.separator + VTBStringUtils.getSaveFileName("视频变速") + VTBTimeUtils.getNowDate() + ".mp4";
                     // The same speed fills both %f slots. setpts divides video timestamps and
                     // atempo rescales audio, so at 2x a 10 s clip becomes 5 s with audio in step.
                     // -y overwrites an existing file at the output path.
@@ -216,12 +216,12 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
 
                         @Override
                         public void onEnd(int resultCoe, @NonNull String msg) {
-                            Lil.IL1Iii("--------------------", "onEnd");
+                            LogUtil.log("--------------------", "onEnd");
                         }
 
                         @Override
                         public void onProgress(final int progress, final int total) {
-                            Lil.IL1Iii("--------------------", progress + "onProgress" + total);
+                            LogUtil.log("--------------------", progress + "onProgress" + total);
                             // Progress arrives off the main thread, so the dialog update is posted
                             // to the UI thread.
                             mContext.runOnUiThread(new Runnable() {
@@ -247,11 +247,11 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
                 dialog.dismiss();
 
                 if (StringUtils.isEmpty(mPath)) {
-                    ILL.IL1Iii("视频变速处理失败，请重试");
+                    ToastUtil.show("视频变速处理失败，请重试");
                 } else {
-                    ILL.IL1Iii("保存成功");
-                    Lil.IL1Iii("------------------", mPath);
-                    ILu4e28u4e28l.l丨Li1LL(mContext, mPath);
+                    ToastUtil.show("保存成功");
+                    LogUtil.log("------------------", mPath);
+                    FileUtil.saveToAlbum(mContext, mPath);
                     HistoryEntity mEntity = new HistoryEntity();
                     // Name and path both hold the full output path.
                     mEntity.setName(mPath);

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.example.videoedit.dao.HisDataBaseManager;
 import com.example.videoedit.entitys.HistoryEntity;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.seldelix.new_videoedit_5.databinding.ActivityHistoryBinding;
 import com.seldelix.new_videoedit_5.ui.mime.adapter.HisAdapter;
 import com.seldelix.new_videoedit_5.ui.mime.main.video.VideoShowActivity;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.widget.dialog.I1I_2;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.yjijji.mv.R;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 历史记录
  */
-public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2> {
+public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePresenter> {
     /**
      * Holds the same entries, in the same order, as the adapter. The long-click handler indexes
      * into it by position.
@@ -52,9 +52,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void IL1Iii(View view, int posion, Object o) {
+            public void onItemClick(View view, int posion, Object o) {
                 HistoryEntity mEntity = (HistoryEntity) o;
                 Intent mIntent = new Intent(mContext, VideoShowActivity.class);
                 mIntent.putExtra("videourl", mEntity.getPath());
@@ -68,16 +68,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
                 // Reads by position from list instead of using the adapter item. This only works
                 // while showList keeps list and the adapter filled together.
                 HistoryEntity mEntity = list.get(posion);
-                I1I_2.IL1Iii(mContext, "", "确定删除该条历史记录吗?", new IL1Iii_2.I1I_2() {
+                DialogUtil.showConfirmDialog(mContext, "", "确定删除该条历史记录吗?", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void cancel() {
                     }
 
                     @Override
-                    public void IL1Iii() {
+                    public void confirm() {
                         //删除
                         HisDataBaseManager.getLearningDatabase(mContext).getHisDao().delete(mEntity);
-                        ILL.IL1Iii("删除成功");
+                        ToastUtil.show("删除成功");
                         // Reloads from the database, so the grid and empty-state views reflect the
                         // delete.
                         showList();
@@ -113,7 +113,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
         binding.ablumRec.setAdapter(adapter);
         showList();
 
-        com.viterbi.basecore.ILil_2.I丨L().Ll丨1(this, binding.container);
+        com.viterbi.basecore.CoreManager.getInstance().attach(this, binding.container);
 
     }
 
@@ -170,9 +170,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
 
     //展示底部列表控件
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext).IL1Iii("", questionArr, new Iu4e28iL() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).IL1Iii("", questionArr, new OnSelectListener() {
             @Override
-            public void IL1Iii(int i, String s) {
+            public void onSelect(int i, String s) {
                 if (i == 0) {
                     deleteAll();
                 }
@@ -182,16 +182,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, ILil_2
 
     //删除全部历史记录
     private void deleteAll() {
-        I1I_2.IL1Iii(mContext, "", "确定清空全部历史记录吗?", new IL1Iii_2.I1I_2() {
+        DialogUtil.showConfirmDialog(mContext, "", "确定清空全部历史记录吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void cancel() {
             }
 
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 //删除
                 HisDataBaseManager.getLearningDatabase(mContext).getHisDao().getDeletAll();
-                ILL.IL1Iii("清空成功");
+                ToastUtil.show("清空成功");
                 showList();
             }
         });
