@@ -9,7 +9,7 @@ rm -rf $T/aars $T/assets $T/generated-sources/aapt
 mkdir -p $T/aars $T/assets $T/classes $T/generated-sources/aapt
 res_args=(-S src/main/res)
 [ -d stubs/res ] && res_args+=(-S stubs/res)
-pkgs=()
+pkgs=(com.marvhong.videoeffect)  # stand-ins in stubs/ whose code imports their own R
 for aar in $T/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name
