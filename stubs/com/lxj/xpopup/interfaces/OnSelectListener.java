@@ -1,0 +1,8 @@
+/*
+ * Stand-in for XPopup's list selection listener (XPopup is not served by any registry).
+ */
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}
