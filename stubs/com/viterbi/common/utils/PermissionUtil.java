@@ -5,14 +5,14 @@
  */
 package com.viterbi.common.utils;
 
+import android.content.pm.PackageManager;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-
-import android.content.pm.PackageManager;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
