@@ -1,7 +1,7 @@
 /*
- * Stand-in for the viterbi common library's permission helper (not served by any registry): asks
- * for the permissions that are not granted yet through the host activity's result registry and
- * reports whether all were granted.
+ * Stand-in for the viterbi common library's permission helper (not served by any registry): when
+ * any permission is missing, asks for them through the host activity's result registry; reports
+ * whether all are granted.
  */
 package com.viterbi.common.utils;
 
