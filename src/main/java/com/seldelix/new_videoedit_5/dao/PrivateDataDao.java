@@ -1,0 +1,30 @@
+package com.seldelix.new_videoedit_5.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import com.seldelix.new_videoedit_5.entitys.PrivateDataBean;
+
+import java.util.List;
+
+/**
+ * Private album rows. ILil() reads them all, IL1Iii(bean) deletes one (names as the callers spell
+ * them).
+ */
+@Dao
+public interface PrivateDataDao {
+
+    @Insert
+    void insert(PrivateDataBean bean);
+
+    @Query("SELECT * FROM PrivateDataBean")
+    List<PrivateDataBean> ILil();
+
+    @Delete
+    void IL1Iii(PrivateDataBean bean);
+
+    @Query("DELETE FROM PrivateDataBean")
+    void getDeletAll();
+}
