@@ -1,0 +1,61 @@
+package com.seldelix.new_videoedit_5.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yjijji.mv.R;
+
+/**
+ * Base binding for R.layout.activity_camera: one final reference per view with an id.
+ */
+public abstract class ActivityCameraBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTip;
+
+  protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTip) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvTip = tvTip;
+  }
+
+  @NonNull
+  public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, null, false, component);
+  }
+
+  public static ActivityCameraBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCameraBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCameraBinding)bind(component, view, R.layout.activity_camera);
+  }
+}

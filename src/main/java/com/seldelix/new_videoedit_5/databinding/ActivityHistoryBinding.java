@@ -1,0 +1,85 @@
+package com.seldelix.new_videoedit_5.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yjijji.mv.R;
+
+/**
+ * Base binding for R.layout.activity_history: one final reference per view with an id, and the
+ * click listener its clickable views share.
+ */
+public abstract class ActivityHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView ablumRec;
+
+  @NonNull
+  public final View box1;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final LayoutTitleBinding include;
+
+  @NonNull
+  public final TextView zwtxt;
+
+  protected View.OnClickListener mOnClickListener;
+
+  protected ActivityHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView ablumRec, View box1, FrameLayout container, LayoutTitleBinding include,
+      TextView zwtxt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ablumRec = ablumRec;
+    this.box1 = box1;
+    this.container = container;
+    this.include = include;
+    this.zwtxt = zwtxt;
+  }
+
+  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, null, false, component);
+  }
+
+  public static ActivityHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityHistoryBinding)bind(component, view, R.layout.activity_history);
+  }
+}
