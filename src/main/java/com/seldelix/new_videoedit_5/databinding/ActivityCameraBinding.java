@@ -27,35 +27,18 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCameraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, null, false, component);
+    return ViewDataBinding.<ActivityCameraBinding>inflateInternal(inflater, R.layout.activity_camera, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityCameraBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCameraBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCameraBinding)bind(component, view, R.layout.activity_camera);
+    return (ActivityCameraBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_camera);
   }
 }

@@ -59,35 +59,18 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFilterBinding>inflateInternal(inflater, R.layout.activity_filter, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityFilterBinding>inflateInternal(inflater, R.layout.activity_filter, null, false, component);
+    return ViewDataBinding.<ActivityFilterBinding>inflateInternal(inflater, R.layout.activity_filter, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityFilterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFilterBinding)bind(component, view, R.layout.activity_filter);
+    return (ActivityFilterBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_filter);
   }
 }

@@ -91,35 +91,18 @@ public abstract class ActivityFormatBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityFormatBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityFormatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFormatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFormatBinding>inflateInternal(inflater, R.layout.activity_format, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFormatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityFormatBinding>inflateInternal(inflater, R.layout.activity_format, null, false, component);
+    return ViewDataBinding.<ActivityFormatBinding>inflateInternal(inflater, R.layout.activity_format, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityFormatBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityFormatBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFormatBinding)bind(component, view, R.layout.activity_format);
+    return (ActivityFormatBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_format);
   }
 }

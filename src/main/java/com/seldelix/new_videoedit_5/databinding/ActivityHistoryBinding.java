@@ -51,35 +51,18 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, null, false, component);
+    return ViewDataBinding.<ActivityHistoryBinding>inflateInternal(inflater, R.layout.activity_history, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityHistoryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHistoryBinding)bind(component, view, R.layout.activity_history);
+    return (ActivityHistoryBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_history);
   }
 }

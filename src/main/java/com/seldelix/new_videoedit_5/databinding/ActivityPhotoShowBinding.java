@@ -27,35 +27,18 @@ public abstract class ActivityPhotoShowBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPhotoShowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityPhotoShowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPhotoShowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhotoShowBinding>inflateInternal(inflater, R.layout.activity_photo_show, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPhotoShowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityPhotoShowBinding>inflateInternal(inflater, R.layout.activity_photo_show, null, false, component);
+    return ViewDataBinding.<ActivityPhotoShowBinding>inflateInternal(inflater, R.layout.activity_photo_show, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPhotoShowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPhotoShowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPhotoShowBinding)bind(component, view, R.layout.activity_photo_show);
+    return (ActivityPhotoShowBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_photo_show);
   }
 }

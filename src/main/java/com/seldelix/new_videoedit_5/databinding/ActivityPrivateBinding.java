@@ -50,35 +50,18 @@ public abstract class ActivityPrivateBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPrivateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityPrivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPrivateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPrivateBinding>inflateInternal(inflater, R.layout.activity_private, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPrivateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityPrivateBinding>inflateInternal(inflater, R.layout.activity_private, null, false, component);
+    return ViewDataBinding.<ActivityPrivateBinding>inflateInternal(inflater, R.layout.activity_private, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPrivateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPrivateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPrivateBinding)bind(component, view, R.layout.activity_private);
+    return (ActivityPrivateBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_private);
   }
 }

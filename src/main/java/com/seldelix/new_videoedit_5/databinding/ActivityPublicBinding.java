@@ -50,35 +50,18 @@ public abstract class ActivityPublicBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPublicBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityPublicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPublicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPublicBinding>inflateInternal(inflater, R.layout.activity_public, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPublicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityPublicBinding>inflateInternal(inflater, R.layout.activity_public, null, false, component);
+    return ViewDataBinding.<ActivityPublicBinding>inflateInternal(inflater, R.layout.activity_public, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPublicBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPublicBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPublicBinding)bind(component, view, R.layout.activity_public);
+    return (ActivityPublicBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_public);
   }
 }

@@ -47,35 +47,18 @@ public abstract class ActivityUpendBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityUpendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityUpendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUpendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpendBinding>inflateInternal(inflater, R.layout.activity_upend, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityUpendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpendBinding>inflateInternal(inflater, R.layout.activity_upend, null, false, component);
+    return ViewDataBinding.<ActivityUpendBinding>inflateInternal(inflater, R.layout.activity_upend, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityUpendBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityUpendBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUpendBinding)bind(component, view, R.layout.activity_upend);
+    return (ActivityUpendBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_upend);
   }
 }

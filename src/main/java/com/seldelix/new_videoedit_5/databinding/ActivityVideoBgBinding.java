@@ -76,35 +76,18 @@ public abstract class ActivityVideoBgBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoBgBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityVideoBgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoBgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoBgBinding>inflateInternal(inflater, R.layout.activity_video_bg, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoBgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoBgBinding>inflateInternal(inflater, R.layout.activity_video_bg, null, false, component);
+    return ViewDataBinding.<ActivityVideoBgBinding>inflateInternal(inflater, R.layout.activity_video_bg, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityVideoBgBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityVideoBgBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoBgBinding)bind(component, view, R.layout.activity_video_bg);
+    return (ActivityVideoBgBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_video_bg);
   }
 }

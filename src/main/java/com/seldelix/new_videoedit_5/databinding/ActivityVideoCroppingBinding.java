@@ -73,35 +73,18 @@ public abstract class ActivityVideoCroppingBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoCroppingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityVideoCroppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoCroppingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoCroppingBinding>inflateInternal(inflater, R.layout.activity_video_cropping, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoCroppingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoCroppingBinding>inflateInternal(inflater, R.layout.activity_video_cropping, null, false, component);
+    return ViewDataBinding.<ActivityVideoCroppingBinding>inflateInternal(inflater, R.layout.activity_video_cropping, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityVideoCroppingBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityVideoCroppingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoCroppingBinding)bind(component, view, R.layout.activity_video_cropping);
+    return (ActivityVideoCroppingBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_video_cropping);
   }
 }

@@ -41,35 +41,18 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, null, false, component);
+    return ViewDataBinding.<ActivityVideoListBinding>inflateInternal(inflater, R.layout.activity_video_list, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityVideoListBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityVideoListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoListBinding)bind(component, view, R.layout.activity_video_list);
+    return (ActivityVideoListBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_video_list);
   }
 }

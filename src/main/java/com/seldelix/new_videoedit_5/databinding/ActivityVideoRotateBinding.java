@@ -77,35 +77,18 @@ public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityVideoRotateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static ActivityVideoRotateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoRotateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoRotateBinding>inflateInternal(inflater, R.layout.activity_video_rotate, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoRotateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoRotateBinding>inflateInternal(inflater, R.layout.activity_video_rotate, null, false, component);
+    return ViewDataBinding.<ActivityVideoRotateBinding>inflateInternal(inflater, R.layout.activity_video_rotate, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityVideoRotateBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityVideoRotateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoRotateBinding)bind(component, view, R.layout.activity_video_rotate);
+    return (ActivityVideoRotateBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.activity_video_rotate);
   }
 }

@@ -66,35 +66,18 @@ public abstract class FraMain01Binding extends ViewDataBinding {
 
   @NonNull
   public static FraMain01Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FraMain01Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMain01Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FraMain01Binding>inflateInternal(inflater, R.layout.fra_main_01, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMain01Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FraMain01Binding>inflateInternal(inflater, R.layout.fra_main_01, null, false, component);
+    return ViewDataBinding.<FraMain01Binding>inflateInternal(inflater, R.layout.fra_main_01, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FraMain01Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FraMain01Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FraMain01Binding)bind(component, view, R.layout.fra_main_01);
+    return (FraMain01Binding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fra_main_01);
   }
 }

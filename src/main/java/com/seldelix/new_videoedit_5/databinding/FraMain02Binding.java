@@ -36,35 +36,18 @@ public abstract class FraMain02Binding extends ViewDataBinding {
 
   @NonNull
   public static FraMain02Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FraMain02Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMain02Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FraMain02Binding>inflateInternal(inflater, R.layout.fra_main_02, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMain02Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FraMain02Binding>inflateInternal(inflater, R.layout.fra_main_02, null, false, component);
+    return ViewDataBinding.<FraMain02Binding>inflateInternal(inflater, R.layout.fra_main_02, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FraMain02Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FraMain02Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FraMain02Binding)bind(component, view, R.layout.fra_main_02);
+    return (FraMain02Binding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fra_main_02);
   }
 }

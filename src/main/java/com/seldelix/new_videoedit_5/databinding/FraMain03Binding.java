@@ -54,35 +54,18 @@ public abstract class FraMain03Binding extends ViewDataBinding {
 
   @NonNull
   public static FraMain03Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FraMain03Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMain03Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FraMain03Binding>inflateInternal(inflater, R.layout.fra_main_03, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMain03Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FraMain03Binding>inflateInternal(inflater, R.layout.fra_main_03, null, false, component);
+    return ViewDataBinding.<FraMain03Binding>inflateInternal(inflater, R.layout.fra_main_03, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FraMain03Binding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FraMain03Binding bind(@NonNull View view, @Nullable Object component) {
-    return (FraMain03Binding)bind(component, view, R.layout.fra_main_03);
+    return (FraMain03Binding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fra_main_03);
   }
 }

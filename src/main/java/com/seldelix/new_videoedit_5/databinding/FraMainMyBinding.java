@@ -54,35 +54,18 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
 
   @NonNull
   public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, R.layout.fra_main_my, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static FraMainMyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, R.layout.fra_main_my, null, false, component);
+    return ViewDataBinding.<FraMainMyBinding>inflateInternal(inflater, R.layout.fra_main_my, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FraMainMyBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FraMainMyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FraMainMyBinding)bind(component, view, R.layout.fra_main_my);
+    return (FraMainMyBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.fra_main_my);
   }
 }

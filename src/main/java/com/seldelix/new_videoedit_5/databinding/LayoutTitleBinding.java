@@ -53,35 +53,18 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleBinding>inflateInternal(inflater, R.layout.layout_title, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<LayoutTitleBinding>inflateInternal(inflater, R.layout.layout_title, null, false, component);
+    return ViewDataBinding.<LayoutTitleBinding>inflateInternal(inflater, R.layout.layout_title, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LayoutTitleBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutTitleBinding)bind(component, view, R.layout.layout_title);
+    return (LayoutTitleBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.layout_title);
   }
 }

@@ -41,35 +41,18 @@ public abstract class LoginDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LoginDialogBinding>inflateInternal(inflater, R.layout.login_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<LoginDialogBinding>inflateInternal(inflater, R.layout.login_dialog, null, false, component);
+    return ViewDataBinding.<LoginDialogBinding>inflateInternal(inflater, R.layout.login_dialog, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static LoginDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LoginDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginDialogBinding)bind(component, view, R.layout.login_dialog);
+    return (LoginDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.login_dialog);
   }
 }

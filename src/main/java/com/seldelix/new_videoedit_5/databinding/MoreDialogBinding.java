@@ -55,35 +55,18 @@ public abstract class MoreDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static MoreDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static MoreDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MoreDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MoreDialogBinding>inflateInternal(inflater, R.layout.more_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static MoreDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<MoreDialogBinding>inflateInternal(inflater, R.layout.more_dialog, null, false, component);
+    return ViewDataBinding.<MoreDialogBinding>inflateInternal(inflater, R.layout.more_dialog, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static MoreDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MoreDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MoreDialogBinding)bind(component, view, R.layout.more_dialog);
+    return (MoreDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.more_dialog);
   }
 }

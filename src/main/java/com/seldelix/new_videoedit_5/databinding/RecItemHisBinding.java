@@ -36,35 +36,18 @@ public abstract class RecItemHisBinding extends ViewDataBinding {
 
   @NonNull
   public static RecItemHisBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static RecItemHisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecItemHisBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecItemHisBinding>inflateInternal(inflater, R.layout.rec_item_his, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecItemHisBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<RecItemHisBinding>inflateInternal(inflater, R.layout.rec_item_his, null, false, component);
+    return ViewDataBinding.<RecItemHisBinding>inflateInternal(inflater, R.layout.rec_item_his, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RecItemHisBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RecItemHisBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecItemHisBinding)bind(component, view, R.layout.rec_item_his);
+    return (RecItemHisBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.rec_item_his);
   }
 }

@@ -28,35 +28,18 @@ public abstract class RecItemImgBinding extends ViewDataBinding {
 
   @NonNull
   public static RecItemImgBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static RecItemImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecItemImgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecItemImgBinding>inflateInternal(inflater, R.layout.rec_item_img, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecItemImgBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<RecItemImgBinding>inflateInternal(inflater, R.layout.rec_item_img, null, false, component);
+    return ViewDataBinding.<RecItemImgBinding>inflateInternal(inflater, R.layout.rec_item_img, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RecItemImgBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RecItemImgBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecItemImgBinding)bind(component, view, R.layout.rec_item_img);
+    return (RecItemImgBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.rec_item_img);
   }
 }

@@ -31,35 +31,18 @@ public abstract class RecItemVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static RecItemVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static RecItemVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecItemVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecItemVideoBinding>inflateInternal(inflater, R.layout.rec_item_video, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecItemVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<RecItemVideoBinding>inflateInternal(inflater, R.layout.rec_item_video, null, false, component);
+    return ViewDataBinding.<RecItemVideoBinding>inflateInternal(inflater, R.layout.rec_item_video, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static RecItemVideoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RecItemVideoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecItemVideoBinding)bind(component, view, R.layout.rec_item_video);
+    return (RecItemVideoBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.rec_item_video);
   }
 }

@@ -36,35 +36,18 @@ public abstract class TypePopupwindowBinding extends ViewDataBinding {
 
   @NonNull
   public static TypePopupwindowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static TypePopupwindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TypePopupwindowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TypePopupwindowBinding>inflateInternal(inflater, R.layout.type_popupwindow, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static TypePopupwindowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<TypePopupwindowBinding>inflateInternal(inflater, R.layout.type_popupwindow, null, false, component);
+    return ViewDataBinding.<TypePopupwindowBinding>inflateInternal(inflater, R.layout.type_popupwindow, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static TypePopupwindowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static TypePopupwindowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TypePopupwindowBinding)bind(component, view, R.layout.type_popupwindow);
+    return (TypePopupwindowBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.type_popupwindow);
   }
 }

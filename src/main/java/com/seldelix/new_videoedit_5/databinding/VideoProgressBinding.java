@@ -41,35 +41,18 @@ public abstract class VideoProgressBinding extends ViewDataBinding {
 
   @NonNull
   public static VideoProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static VideoProgressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VideoProgressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoProgressBinding>inflateInternal(inflater, R.layout.video_progress, root, attachToRoot, component);
-  }
-
-  @NonNull
-  @Deprecated
-  public static VideoProgressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<VideoProgressBinding>inflateInternal(inflater, R.layout.video_progress, null, false, component);
+    return ViewDataBinding.<VideoProgressBinding>inflateInternal(inflater, R.layout.video_progress, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static VideoProgressBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static VideoProgressBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoProgressBinding)bind(component, view, R.layout.video_progress);
+    return (VideoProgressBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+        R.layout.video_progress);
   }
 }
