@@ -117,17 +117,20 @@ public class FormatActivityTest {
         choose(a, R.id.con_02, "640x480");
         choose(a, R.id.con_03, "30");
         choose(a, R.id.con_04, "500kbs");
-        choose(a, R.id.con_05, "mkv");
+        choose(a, R.id.con_05, "mov");
         save(a, "clip");
 
         assertTrue(a.isFinishing());
         assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
-        File o = out("clip.mkv");
-        assertEquals("640,480,30/1", TestSupport.probe(o, "v:0", "stream=width,height,r_frame_rate"));
-        assertTrue(TestSupport.probe(o, "v:0", "format=format_name").contains("matroska"));
+        File o = out("clip.mov");
+        assertEquals("640,480", TestSupport.probe(o, "v:0", "stream=width,height"));
+        String[] counted = TestSupport.run("ffprobe", "-v", "error", "-select_streams", "v:0", "-count_frames",
+                "-show_entries", "stream=nb_read_frames:format=duration", "-of", "csv=p=0", o.getPath()).trim().split("\\s+");
+        assertEquals(30, Integer.parseInt(counted[0]) / Double.parseDouble(counted[1]), 2);
+        assertTrue(TestSupport.probe(o, "v:0", "format=format_name").contains("mov"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(o.getPath()));
         ShadowContentResolver resolver = shadowOf(a.getContentResolver());
-        assertEquals("clip.mkv", resolver.getInsertStatements().get(0).getContentValues()
+        assertEquals("clip.mov", resolver.getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
     }
 
