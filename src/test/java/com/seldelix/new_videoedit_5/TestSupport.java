@@ -61,12 +61,16 @@ public final class TestSupport {
 
     /** The picker's screen hands the user's choice to the callback the app gave it. */
     public static void pick(File file, String mimeType) throws Exception {
+        pick(file, mimeType, file.length(), mimeType.startsWith("video")
+                ? (long) (Double.parseDouble(probe(file, "v:0", "format=duration")) * 1000) : 0);
+    }
+
+    /** As above, with the size and duration the picker reports for the file. */
+    public static void pick(File file, String mimeType, long size, long durationMs) throws Exception {
         LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), mimeType);
-        media.setSize(file.length());
+        media.setSize(size);
         media.setRealPath(file.getPath());
-        if (mimeType.startsWith("video")) {
-            media.setDuration((long) (Double.parseDouble(probe(file, "v:0", "format=duration")) * 1000));
-        }
+        media.setDuration(durationMs);
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);

@@ -127,7 +127,7 @@ public class FormatActivityTest {
         String[] counted = TestSupport.run("ffprobe", "-v", "error", "-select_streams", "v:0", "-count_frames",
                 "-show_entries", "stream=nb_read_frames:format=duration", "-of", "csv=p=0", o.getPath()).trim().split("\\s+");
         assertEquals(30, Integer.parseInt(counted[0]) / Double.parseDouble(counted[1]), 2);
-        assertTrue(TestSupport.probe(o, "v:0", "format=format_name").contains("mov"));
+        assertEquals("qt", TestSupport.probe(o, "v:0", "format_tags=major_brand"));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(o.getPath()));
         ShadowContentResolver resolver = shadowOf(a.getContentResolver());
         assertEquals("clip.mov", resolver.getInsertStatements().get(0).getContentValues()

@@ -32,7 +32,6 @@ import com.example.videoedit.VideoEditActivity;
 import com.example.videoedit.dao.HisDataBaseManager;
 import com.example.videoedit.entitys.HistoryEntity;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.marvhong.videoeffect.helper.MagicFilterType;
 import com.marvhong.videoeffect.utils.ConfigUtils;
 import com.seldelix.new_videoedit_5.TestSupport;
@@ -98,15 +97,8 @@ public class HomeToolsTest {
     private <T extends Activity> T open(int button, File file, long size, Class<T> type) throws Exception {
         main.findViewById(button).performClick();
         settle();
-        LocalMedia media = LocalMedia.generateLocalMedia(file.getPath(), "video/mp4");
-        media.setSize(size);
-        media.setRealPath(file.getPath());
-        media.setDuration(2000);
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
-        TestSupport.resetPicker();
+        TestSupport.pick(file, "video/mp4", size, 2000);
         settle();
         started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (type == null) {
