@@ -203,10 +203,9 @@ public class ValueSetBuilder {
 
         @Override
         public int size() {
-            // The first call counts through keys(); later calls return the stored count.
-            if (this.cachedSize < 0) {
-                this.keys();
-            }
+            // Counts through keys() on every call, since puts on the builder after build() reach
+            // this set's shared array.
+            this.keys();
             return this.cachedSize;
         }
 

@@ -55,6 +55,17 @@ public class ValueSetBuilderTest {
     }
 
     @Test
+    public void builtSetSeesLaterPuts() {
+        ValueSetBuilder builder = ValueSetBuilder.create();
+        ValueSet set = builder.build();
+        assertTrue(set.isEmpty());
+        builder.putInt(1, 10);
+        assertEquals(10, set.intValue(1));
+        assertEquals(1, set.size());
+        assertFalse(set.isEmpty());
+    }
+
+    @Test
     public void valueGetterIsResolvedOnEveryRead() {
         AtomicInteger counter = new AtomicInteger();
         ValueSet set = ValueSetBuilder.create().putObject(1, (ValueGetter<Integer>) counter::incrementAndGet).build();

@@ -76,8 +76,10 @@ public class StoreImpl extends StoreBase {
         if (actualContext != null) {
             appContext = actualContext;
         }
-        // Overwritten on every call and written outside the lock.
-        packageName = appContext.getPackageName();
-        return getInstance(appContext, packageName);
+        // Overwritten on every call and written outside the lock, so the lookup uses this call's
+        // own name and not the field, which another thread may have changed meanwhile.
+        String name = appContext.getPackageName();
+        packageName = name;
+        return getInstance(appContext, name);
     }
 }

@@ -71,10 +71,17 @@ public class AIAnalyzerFactoryTest {
         serveModels();
         requestAll();
         System.clearProperty(ModelServer.FOLDER_PROPERTY);
+        // A factory given no callback finds the stored model too and has nothing to hand over.
+        AIApplication application = AIApplication.getInstance();
+        new AIVideoSelectionAnalyzerFactory(application).getVideoSelectionAnalyzer(new AIVideoSelectionAnalyzerSetting(), null);
+        new AIInteractiveSegAnalyzerFactory(application).getInteractiveSegAnalyzer(null);
+        new AIImageTimeLapseAnalyzerFactory(application).getImageTimeLapseAnalyzer(new AIImageTimeLapseAnalyzerSetting(), null);
         for (Recorder r : requestAll()) {
             assertNotNull(r.name, r.analyzer);
             assertTrue(r.name, r.success);
         }
+        long settled = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settled);
     }
 
     @Test

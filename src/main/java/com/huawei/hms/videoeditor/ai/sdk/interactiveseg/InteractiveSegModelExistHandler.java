@@ -16,7 +16,8 @@ class InteractiveSegModelExistHandler implements OnSuccessListener {
     @Override
     public void onSuccess(Object object) {
         Boolean isModelExist = (Boolean) object;
-        if (isModelExist) {
+        // Without a callback neither branch acts, since nothing could receive the analyzer.
+        if (isModelExist && wrapper.callback != null) {
             final AIInteractiveSegAnalyzer analyzer = AIInteractiveSegAnalyzer.createAnalyzer(wrapper.factory.application);
             // The analyzer is handed over before onDownloadSuccess, so the callback holds it when
             // notified.
