@@ -30,9 +30,12 @@ public class HisAdapter extends BaseRecylerAdapter<HistoryEntity> {
 
         HistoryEntity entity = mDatas.get(position);
 
-        // Rows with a null or empty path return here, so no image, duration or name is set for
-        // them.
+        // Rows with a null or empty path return here with no image or duration, clearing what a
+        // recycled row showed before.
         if (entity.getPath() == null || entity.getPath().isEmpty()) {
+            Glide.with(context).clear(holder.getImageView(R.id.videoImg));
+            holder.setText(R.id.text_durtion, "");
+            holder.setText(R.id.text_name, entity.getName());
             return;
         }
 

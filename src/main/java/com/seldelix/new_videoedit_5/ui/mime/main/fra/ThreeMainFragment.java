@@ -214,7 +214,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                             SPutils.putBoolean("again",true);
                             Toast.makeText(mContext, "设置完成", Toast.LENGTH_SHORT).show();
                             myDialog.dismiss();
+                        }else {
+                            Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
                         }
+                    }else {
+                        Toast.makeText(mContext, "请设置6位数字密码", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -338,13 +338,15 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
 
                     @Override
                     public void onCanceled() {
-                        // Cancel and failure only close the dialog, and the screen stays open.
+                        // Cancel and failure close the dialog and the screen stays open; a failure is
+                        // also told to the user.
                         dialog.dismiss();
                     }
 
                     @Override
                     public void onFailed(Exception e) {
                         dialog.dismiss();
+                        runOnUiThread(() -> ToastUtil.show("视频滤镜处理失败,请重试"));
                     }
 
                     private void updateProgress(double progress) {

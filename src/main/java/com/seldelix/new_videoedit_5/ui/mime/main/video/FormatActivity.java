@@ -51,6 +51,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -76,6 +77,8 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     private FFmpegHandler ffmpegHandler = null;
     private FFmepgProgressDialog dialog;
     private FFmepgProgressDialog.Builder builder;
+    // The running save; disposed at destroy so its result does not reach a destroyed screen.
+    private Disposable saving;
     private String mKey;
 
     @Override
@@ -150,12 +153,15 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         formatEn = new OptionEntity(binding.tv05.getText().toString(), binding.tv05.getText().toString());
 
         String extractMetadata = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        int i = Integer.valueOf(extractMetadata);
-        // The metadata bitrate is in bits per second. For example, 1500000 becomes 1500, shown as
-        // "1500kbs" but stored without the suffix.
-        int m = i / 1000;
-        binding.tv04.setText(m + "kbs");
-        bitEn = new OptionEntity(String.valueOf(m), String.valueOf(m));
+        // A file without a bitrate keeps bitEn for the fallbacks below.
+        if (extractMetadata != null) {
+            int i = Integer.valueOf(extractMetadata);
+            // The metadata bitrate is in bits per second. For example, 1500000 becomes 1500, shown
+            // as "1500kbs" but stored without the suffix.
+            int m = i / 1000;
+            binding.tv04.setText(m + "kbs");
+            bitEn = new OptionEntity(String.valueOf(m), String.valueOf(m));
+        }
 
 
         MediaExtractor mMediaExtractor = new MediaExtractor();
@@ -185,8 +191,14 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         } catch (IOException e) {
             e.printStackTrace();
         }finally {
-            // The extractor is released in finally, so it is freed even when setDataSource throws.
+            // The extractor and the retriever are released in finally, so they are freed even when
+            // setDataSource throws.
             mMediaExtractor.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 
@@ -316,7 +328,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         // and failure.
         dialog.show();
 
-        Observable.create(new ObservableOnSubscribe<String>() {
+        saving = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -453,6 +465,14 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         // The player is released through the player class whenever the screen leaves the
         // foreground.
         JZVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (saving != null) {
+            saving.dispose();
+        }
     }
 
     /**

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -52,6 +53,8 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
     private boolean isReverseMode = false;
     private FFmepgProgressDialog dialog;
     private FFmepgProgressDialog.Builder builder;
+    // The running save; disposed at destroy so its result does not reach a destroyed screen.
+    private Disposable saving;
 
     private void initVideo() {
         mVideoPlayer = new VideoPlayer(this);
@@ -219,7 +222,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
         });
 
 
-        mObservable.subscribeOn(Schedulers.io())
+        saving = mObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -261,5 +264,6 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
         super.onDestroy();
         // Null check covers the case where initView never created the player.
         if (mVideoPlayer != null) mVideoPlayer.release();
+        if (saving != null) saving.dispose();
     }
 }

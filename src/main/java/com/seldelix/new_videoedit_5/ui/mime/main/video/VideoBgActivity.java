@@ -167,6 +167,9 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
         if (observable!=null) {
             observable.dispose();
         }
+        if (saving != null) {
+            saving.dispose();
+        }
     }
 
 
@@ -315,6 +318,8 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
     }
 
     Disposable observable = null;
+    // The running save; disposed at destroy so its result does not reach a destroyed screen.
+    private Disposable saving;
     private long preTime = 1000;
 
     private void setObservable() {
@@ -342,7 +347,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
         // seek bar while saving.
         videoPause();
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        saving = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {

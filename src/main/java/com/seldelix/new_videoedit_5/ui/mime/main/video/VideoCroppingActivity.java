@@ -36,6 +36,7 @@ import com.yjijji.mv.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -54,6 +55,8 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
     private FFmpegHandler ffmpegHandler;
     private FFmepgProgressDialog.Builder builder;
     private FFmepgProgressDialog dialog;
+    // The running save; disposed at destroy so its result does not reach a destroyed screen.
+    private Disposable saving;
     private String mKey;
 
     /**
@@ -81,7 +84,7 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
         // This runs on the io scheduler. executeSync blocks that thread until FFmpeg returns, and
         // only then is the output path emitted. Any exception is emitted as an empty string, which
         // the subscriber treats as failure.
-        Observable.create((ObservableOnSubscribe<String>) emitter -> {
+        saving = Observable.create((ObservableOnSubscribe<String>) emitter -> {
             try {
                 // The file goes in the app folder named by R.string.file_name. Its name is a
                 // prefix followed by the current date and ".mp4".
@@ -161,6 +164,7 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
         int width = Integer.valueOf(retriever.extractMetadata("video_width"));
         int height = Integer.valueOf(retriever.extractMetadata("video_height"));
         int ROTATION = Integer.valueOf(retriever.extractMetadata("rotate"));
+        retriever.release();
 
 
         binding.mCropVideoView.setVideoInfo(width, height, ROTATION);
@@ -299,6 +303,9 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
         // Null when initPlayer returned early because the file was missing.
         if (mVideoPlayer != null) {
             mVideoPlayer.release();
+        }
+        if (saving != null) {
+            saving.dispose();
         }
     }
 }

@@ -179,10 +179,10 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
         int anchorY = location[1];
         int anchorHeight = anchorView.getHeight();
         int xOffset = 0;
-        // Offsets are relative to the anchor's bottom-left corner. Example: anchorY 1800, anchor
-        // height 100, popup 300, screen 2000. Since 2200 > 2000, yOffset becomes -400, and the
-        // popup spans 1500 to 1800, ending at the anchor's top.
-        int yOffset = anchorHeight;
+        // Offsets are relative to the anchor's bottom-left corner, so 0 shows the popup right below
+        // it. Example: anchorY 1800, anchor height 100, popup 300, screen 2000. Since 2200 > 2000,
+        // yOffset becomes -400, and the popup spans 1500 to 1800, ending at the anchor's top.
+        int yOffset = 0;
         // 判断底部空间是否足够
         if (anchorY + anchorHeight + popupHeight > screenHeight) {
             // 如果底部空间不足，则向上显示

@@ -63,6 +63,8 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
     private int scaleY = 1;
 
     Disposable observable = null;
+    // The running save; disposed at destroy so its result does not reach a destroyed screen.
+    private Disposable saving;
     private long preTime = 1*1000;
 
 
@@ -81,7 +83,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(videoPath);
 
-            // The Surface is created from the first SurfaceTexture and reused on later calls.
+            // The Surface is created from the current SurfaceTexture; it is released with it.
             if (surf == null)
                 surf = new Surface(surface);
             mMediaPlayer.setSurface(surf);
@@ -168,6 +170,8 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
         mIsVideoReadyToBePlayed = true;
         if (mIsVideoReadyToBePlayed) {
             startVideoPlayback();
+            binding.icPlay.setVisibility(View.GONE);
+            binding.icPause.setVisibility(View.VISIBLE);
         }
     }
 
@@ -186,10 +190,16 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
     }
 
     /**
-     * Returning false tells the TextureView not to release the SurfaceTexture itself.
+     * Returning false tells the TextureView not to release the SurfaceTexture itself. The player
+     * and the Surface drawn on this texture go with it; the next texture gets new ones.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        releaseMediaPlayer();
+        if (surf != null) {
+            surf.release();
+            surf = null;
+        }
         return false;
     }
 
@@ -242,7 +252,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
 
     public void mergeVideo() {
         showLoadingDialog();
-        Observable
+        saving = Observable
                 .create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> e) throws Exception {
@@ -252,6 +262,19 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                                     VTBStringUtils.getSaveFileName("视频旋转") +
                                     VTBTimeUtils.currentDateParserLong() + ".mp4";
                             StringBuilder stringBuilder = new StringBuilder();
+                            // Flips come before the rotation, as in the preview, where the view
+                            // scales before it rotates. For rotation -90 with only scaleX at -1,
+                            // the filter is "hflip,transpose=2".
+                            if (scaleX == -1) {
+                                stringBuilder.append("hflip");
+                                stringBuilder.append(",");
+                            }
+
+                            if (scaleY == -1) {
+                                stringBuilder.append("vflip");
+                                stringBuilder.append(",");
+                            }
+
                             // rotation only ever holds -270, -180, -90, 0, 90, 180 or 270, so each
                             // quarter turn has two spellings. Both 90 and -270 mean one clockwise
                             // turn, as in View.setRotation, and FFmpeg transpose=1 turns
@@ -269,18 +292,6 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                                 stringBuilder.append("transpose=2");
                                 stringBuilder.append(",");
                             }
-                            // Flips come after the rotation. For rotation -90 with only scaleX at
-                            // -1, the filter is "transpose=2,hflip".
-                            if (scaleX == -1) {
-                                stringBuilder.append("hflip");
-                                stringBuilder.append(",");
-                            }
-
-                            if (scaleY == -1) {
-                                stringBuilder.append("vflip");
-                                stringBuilder.append(",");
-                            }
-
                             // Every filter ends with a comma, and the last comma is cut here. This
                             // needs at least one filter, which the save button ensures by refusing
                             // when rotation is 0 and both scales are 1.
@@ -454,6 +465,9 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
         doCleanUp();
         if (observable != null) {
             observable.dispose();
+        }
+        if (saving != null) {
+            saving.dispose();
         }
     }
 }

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -59,6 +60,8 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
 
     private FFmepgProgressDialog dialog;
     private FFmepgProgressDialog.Builder builder;
+    // The running save; disposed at destroy so its result does not reach a destroyed screen.
+    private Disposable saving;
 
     private String mKey;
 
@@ -189,7 +192,7 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
         // Shown on the main thread before the work starts; accept dismisses it on both success and
         // failure.
         dialog.show();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        saving = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -265,6 +268,14 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (saving != null) {
+            saving.dispose();
+        }
     }
 
 }

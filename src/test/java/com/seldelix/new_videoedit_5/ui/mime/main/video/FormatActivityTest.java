@@ -162,6 +162,18 @@ public class FormatActivityTest {
     }
 
     @Test
+    public void videoWithoutBitrateStillConverts() throws Exception {
+        File in = TestSupport.makeVideo(tmp.getRoot(), "in.mp4", 1, "160x120");
+        DataSource ds = DataSource.toDataSource(in.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "160");
+        ShadowMediaMetadataRetriever.addMetadata(ds, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "120");
+        FormatActivity a = open(in);
+        save(a, "plain");
+        assertTrue(a.isFinishing());
+        assertTrue(out("plain.mp4").length() > 0);
+    }
+
+    @Test
     public void failedConversionToastsAndStays() throws Exception {
         File bad = tmp.newFile("bad.mp4");
         DataSource ds = DataSource.toDataSource(bad.getPath());

@@ -6,6 +6,7 @@ import static com.seldelix.new_videoedit_5.TestSupport.run;
 import static com.seldelix.new_videoedit_5.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -173,7 +175,15 @@ public class HomeToolsTest {
     @Test
     public void rotateTurnsAndFlipsAndSaves() throws Exception {
         VideoRotateActivity screen = open(R.id.ic_xz, VideoRotateActivity.class);
-        surface(screen.findViewById(R.id.texture_view));
+        TextureView texture = screen.findViewById(R.id.texture_view);
+        surface(texture);
+        // Leaving and coming back: the texture goes, a new one comes, and a new player draws on it.
+        MediaPlayer first = ReflectionHelpers.getField(screen, "mMediaPlayer");
+        Surface drawnOn = ReflectionHelpers.getField(screen, "surf");
+        texture.getSurfaceTextureListener().onSurfaceTextureDestroyed(new SurfaceTexture(false));
+        surface(texture);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertNotSame(drawnOn, ReflectionHelpers.getField(screen, "surf"));
         for (int turns = 0; turns <= 4; turns += 4) {
             for (int i = 0; i < turns; i++) {
                 screen.findViewById(R.id.iv_rotate_left).performClick();
@@ -188,9 +198,10 @@ public class HomeToolsTest {
         assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         File out = saved(screen, 1);
-        // A quarter turn to the left, then mirrored: the picture transposed about its other diagonal.
+        // As the preview shows it (a view scales before it rotates): mirrored, then a quarter turn
+        // to the left, which is the picture transposed about its main diagonal.
         File ref = new File(tmp.getRoot(), "ref.mp4");
-        run("ffmpeg", "-i", video.getPath(), "-vf", "transpose=3", ref.getPath());
+        run("ffmpeg", "-i", video.getPath(), "-vf", "transpose=0", ref.getPath());
         assertTrue(difference(frame(out, "0"), frame(ref, "0")) < 20);
         ShadowContentResolver album = shadowOf(screen.getContentResolver());
         assertEquals(out.getName(), album.getInsertStatements().get(0).getContentValues().getAsString("_display_name"));
