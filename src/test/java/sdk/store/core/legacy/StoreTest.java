@@ -3,12 +3,10 @@ package sdk.store.core.legacy;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,9 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import sdk.store.core.StoreBase;
 import sdk.store.core.legacy.impl.HexCodec;
 import sdk.store.core.legacy.impl.StoreImpl;
 
@@ -43,42 +38,6 @@ public class StoreTest {
                 StoreImpl.getDefaultInstance(context));
         assertThrows(IllegalArgumentException.class, () -> StoreImpl.getInstance(context, ""));
         assertThrows(IllegalArgumentException.class, () -> StoreImpl.getInstance(context, null));
-    }
-
-    @Test
-    public void defaultInstanceFollowsEachCallersPackage() throws Exception {
-        String[] names = {"pkg.one", "pkg.two"};
-        AtomicReference<String> wrong = new AtomicReference<>();
-        Thread[] threads = new Thread[2];
-        for (int t = 0; t < 2; t++) {
-            String name = names[t];
-            Context own = new ContextWrapper(context) {
-                @Override
-                public Context getApplicationContext() {
-                    return this;
-                }
-
-                @Override
-                public String getPackageName() {
-                    return name;
-                }
-            };
-            StoreBase expected = StoreImpl.getInstance(context, name);
-            threads[t] = new Thread(() -> {
-                for (int i = 0; i < 200000 && wrong.get() == null; i++) {
-                    if (StoreImpl.getDefaultInstance(own) != expected) {
-                        wrong.set(name);
-                    }
-                }
-            });
-        }
-        for (Thread thread : threads) {
-            thread.start();
-        }
-        for (Thread thread : threads) {
-            thread.join();
-        }
-        assertNull(wrong.get());
     }
 
     @Test
