@@ -19,7 +19,7 @@ public class IndicatorSeekBar extends View {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private float progress;
-    private Iu4e28L_2 listener;
+    private OnSeekChangeListener listener;
 
     public IndicatorSeekBar(Context context) {
         this(context, null);
@@ -44,7 +44,7 @@ public class IndicatorSeekBar extends View {
         return Math.round(progress);
     }
 
-    public void setOnSeekChangeListener(Iu4e28L_2 listener) {
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         this.listener = listener;
     }
 
@@ -53,11 +53,11 @@ public class IndicatorSeekBar extends View {
      */
     public void setProgress(float value) {
         if (listener != null) {
-            listener.IL1Iii(this);
+            listener.onStartTrackingTouch(this);
         }
         update(value, false);
         if (listener != null) {
-            listener.ILil(this);
+            listener.onStopTrackingTouch(this);
         }
     }
 
@@ -69,7 +69,7 @@ public class IndicatorSeekBar extends View {
         progress = clamped;
         invalidate();
         if (listener != null) {
-            listener.I1I(new lu4e28Li1LL(this, progress, fromUser));
+            listener.onSeeking(new SeekParams(this, progress, fromUser));
         }
     }
 
@@ -114,7 +114,7 @@ public class IndicatorSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
-                    listener.IL1Iii(this);
+                    listener.onStartTrackingTouch(this);
                 }
                 update(value, true);
                 return true;
@@ -128,7 +128,7 @@ public class IndicatorSeekBar extends View {
                 }
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (listener != null) {
-                    listener.ILil(this);
+                    listener.onStopTrackingTouch(this);
                 }
                 performClick();
                 return true;

@@ -24,8 +24,8 @@ import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.warkiz.widget.IndicatorSeekBar;
-import com.warkiz.widget.Iu4e28L_2;
-import com.warkiz.widget.lu4e28Li1LL;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 import com.yjijji.mv.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -85,10 +85,10 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
 
         binding.videoProgress.setVideoView(binding.videoView);
 
-        binding.seekBar.setOnSeekChangeListener(new Iu4e28L_2() {
+        binding.seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
 
             @Override
-            public void ILil(IndicatorSeekBar seekBar) {
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 // The 0–100 progress is split into equal bands, one per entry. With 6 entries each
                 // band is about 16.67 wide, so progress 40 gives index 2 (1.5x).
                 double speedSize = 100.0 / speedArr.length;
@@ -101,12 +101,12 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
             }
 
             @Override
-            public void I1I(lu4e28Li1LL seekParams) {
+            public void onSeeking(SeekParams seekParams) {
 
             }
 
             @Override
-            public void IL1Iii(IndicatorSeekBar seekBar) {
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
             }
         });
