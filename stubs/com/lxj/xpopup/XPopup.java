@@ -26,7 +26,7 @@ public class XPopup {
          * The bottom list: title (none when empty), the items, and the listener told the tapped
          * item's position and text.
          */
-        public BasePopupView IL1Iii(String title, String[] items, OnSelectListener listener) {
+        public BasePopupView asBottomList(String title, String[] items, OnSelectListener listener) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
                     .setItems(items, (dialog, which) -> {
                         if (listener != null) {

@@ -20,7 +20,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     protected List<T> mDatas;
     private final int layoutId;
     private OnItemClickLitener onItemClickLitener;
-    private ILil_2 onLongItemClickLitener;
+    private OnLongItemClickLitener onLongItemClickLitener;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;
@@ -50,7 +50,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
             if (onLongItemClickLitener == null || pos == RecyclerView.NO_POSITION) {
                 return false;
             }
-            onLongItemClickLitener.IL1Iii(v, pos);
+            onLongItemClickLitener.onLongItemClick(v, pos);
             return true;
         });
         convert(holder, position);
@@ -80,7 +80,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         this.onItemClickLitener = l;
     }
 
-    public void setOnLongItemClickLitener(ILil_2 l) {
+    public void setOnLongItemClickLitener(OnLongItemClickLitener l) {
         this.onLongItemClickLitener = l;
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
     /**
      * Long click on a row.
      */
-    public interface ILil_2 {
-        void IL1Iii(View view, int position);
+    public interface OnLongItemClickLitener {
+        void onLongItemClick(View view, int position);
     }
 }

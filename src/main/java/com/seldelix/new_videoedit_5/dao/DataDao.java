@@ -9,10 +9,7 @@ import com.seldelix.new_videoedit_5.entitys.DataBean;
 
 import java.util.List;
 
-/**
- * Public album rows. I1I() reads them all, ILil(bean) deletes one (names as the callers spell
- * them).
- */
+/** Public album rows. */
 @Dao
 public interface DataDao {
 
@@ -20,10 +17,10 @@ public interface DataDao {
     void insert(DataBean bean);
 
     @Query("SELECT * FROM DataBean")
-    List<DataBean> I1I();
+    List<DataBean> getAllDataBean();
 
     @Delete
-    void ILil(DataBean bean);
+    void delete(DataBean bean);
 
     @Query("DELETE FROM DataBean")
     void getDeletAll();

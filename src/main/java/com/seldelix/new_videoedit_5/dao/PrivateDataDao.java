@@ -9,10 +9,7 @@ import com.seldelix.new_videoedit_5.entitys.PrivateDataBean;
 
 import java.util.List;
 
-/**
- * Private album rows. ILil() reads them all, IL1Iii(bean) deletes one (names as the callers spell
- * them).
- */
+/** Private album rows. */
 @Dao
 public interface PrivateDataDao {
 
@@ -20,10 +17,10 @@ public interface PrivateDataDao {
     void insert(PrivateDataBean bean);
 
     @Query("SELECT * FROM PrivateDataBean")
-    List<PrivateDataBean> ILil();
+    List<PrivateDataBean> getAllPrivateDataBean();
 
     @Delete
-    void IL1Iii(PrivateDataBean bean);
+    void delete(PrivateDataBean bean);
 
     @Query("DELETE FROM PrivateDataBean")
     void getDeletAll();

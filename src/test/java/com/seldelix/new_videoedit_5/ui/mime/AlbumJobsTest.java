@@ -262,8 +262,8 @@ public class AlbumJobsTest {
     public void publicAlbumAddsOpensDeletesAndKeepsRows() throws Exception {
         MainActivity main = toolsTab();
         click(main, R.id.ic_gkxc);
-        useAlbum(startNext(PublicActivity.class), () -> albums.getDataDao().I1I().size(),
-                () -> albums.getPrivateDataDao().ILil().size());
+        useAlbum(startNext(PublicActivity.class), () -> albums.getDataDao().getAllDataBean().size(),
+                () -> albums.getPrivateDataDao().getAllPrivateDataBean().size());
     }
 
     /** First use of the private album: the question from the list, the password twice, the answer. */
@@ -297,8 +297,8 @@ public class AlbumJobsTest {
         MainActivity main = toolsTab();
         setPassword(main);
         login(main, "123456");
-        useAlbum(startNext(PrivateActivity.class), () -> albums.getPrivateDataDao().ILil().size(),
-                () -> albums.getDataDao().I1I().size());
+        useAlbum(startNext(PrivateActivity.class), () -> albums.getPrivateDataDao().getAllPrivateDataBean().size(),
+                () -> albums.getDataDao().getAllDataBean().size());
     }
 
     @Test
@@ -365,10 +365,10 @@ public class AlbumJobsTest {
 
         more(screen, rows, R.id.ic_dr);
         choose(0);
-        assertEquals(b.getPath(), albums.getDataDao().I1I().get(0).getPath());
+        assertEquals(b.getPath(), albums.getDataDao().getAllDataBean().get(0).getPath());
         more(screen, rows, R.id.ic_dr);
         choose(1);
-        assertEquals(b.getPath(), albums.getPrivateDataDao().ILil().get(0).getPath());
+        assertEquals(b.getPath(), albums.getPrivateDataDao().getAllPrivateDataBean().get(0).getPath());
 
         more(screen, rows, R.id.ic_delete);
         confirm();
@@ -403,7 +403,7 @@ public class AlbumJobsTest {
         settle();
         assertTrue(camera.isFinishing());
         assertEquals("已导入公开相册", toast());
-        List<DataBean> rows = albums.getDataDao().I1I();
+        List<DataBean> rows = albums.getDataDao().getAllDataBean();
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).getType());
         File imported = new File(rows.get(0).getPath());
@@ -415,6 +415,6 @@ public class AlbumJobsTest {
         capture = shadowOf(camera).getNextStartedActivityForResult();
         shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
         assertTrue(camera.isFinishing());
-        assertEquals(1, albums.getDataDao().I1I().size());
+        assertEquals(1, albums.getDataDao().getAllDataBean().size());
     }
 }

@@ -234,7 +234,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
     private void showBottomList() {
         new com.lxj.xpopup.XPopup.Builder(mContext)
-                .IL1Iii(
+                .asBottomList(
                         "",
                         questionArr,
                         new OnSelectListener() {

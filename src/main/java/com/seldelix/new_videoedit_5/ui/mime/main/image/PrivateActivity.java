@@ -85,7 +85,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         Observable.create(new ObservableOnSubscribe<List<PrivateDataBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PrivateDataBean>> emitter) throws Exception {
-                List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();
+                List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                 emitter.onNext(list_);
                 emitter.onComplete();
             }
@@ -137,16 +137,16 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
             }
         });
 
-        dataAdapter.setOnLongItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        dataAdapter.setOnLongItemClickLitener(new BaseRecylerAdapter.OnLongItemClickLitener() {
             @Override
-            public void IL1Iii(View view, int position) {
+            public void onLongItemClick(View view, int position) {
                 // The bean is captured before the dialog opens, so the confirm callback deletes
                 // that entry even if the list is reloaded meanwhile.
                 PrivateDataBean bean = list.get(position);
                 DialogUtil.showConfirmDialog(mContext, "", "确定删除该条记录吗?", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().IL1Iii(bean);
+                        DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().delete(bean);
                         com.viterbi.common.utils.ToastUtil.show("删除成功");
                         // Reloads from the database so the grid and the empty-state placeholders
                         // match after the delete.
@@ -178,7 +178,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
     }
 
     private void showBottomList2() {
-        new com.lxj.xpopup.XPopup.Builder(mContext).IL1Iii("", questionArr2, new OnSelectListener() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", questionArr2, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (position == 0) {
@@ -210,7 +210,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
     }
 
     private void showBottomList() {
-        new com.lxj.xpopup.XPopup.Builder(mContext).IL1Iii("", questionArr, new OnSelectListener() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", questionArr, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (position == 0) {
@@ -262,7 +262,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                             // adapter shows rows in the DAO's order. Unlike
                                             // showList, this runs on the calling thread and leaves
                                             // the box1 and zwtxt visibility as it was.
-                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();
+                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                                             list.clear();
                                             list.addAll(list_);
                                             dataAdapter.addAllAndClear(list);
@@ -310,7 +310,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                                 DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(bean);
                                             }
 
-                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().ILil();
+                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                                             list.clear();
                                             list.addAll(list_);
                                             dataAdapter.addAllAndClear(list);

@@ -112,7 +112,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                                             // Re-reads the whole table after inserting rather than
                                             // appending the picked items, so the list always
                                             // matches what is stored.
-                                            List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().I1I();
+                                            List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
                                             list.clear();
                                             list.addAll(tb);
                                             dataAdapter.addAllAndClear(list);
@@ -175,7 +175,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                                                 dataBean.setPath(path);
                                                 DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
                                             }
-                                            List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().I1I();
+                                            List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
                                             list.clear();
                                             list.addAll(tb);
                                             dataAdapter.addAllAndClear(list);
@@ -190,7 +190,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
     //添加视频和图片
     private void showBottomList() {
         new com.lxj.xpopup.XPopup.Builder(mContext)
-                .IL1Iii("", questionArr, new OnSelectListener() {
+                .asBottomList("", questionArr, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // Index 0 must stay in step with the first entry of questionArr; every
@@ -207,7 +207,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
 
     private void showBottomList2() {
         new com.lxj.xpopup.XPopup.Builder(mContext)
-                .IL1Iii("", questionArr2, new OnSelectListener() {
+                .asBottomList("", questionArr2, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         // questionArr2 has one entry, so index 0 is the only choice that can
@@ -240,7 +240,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
 
                     // The query runs on the io scheduler, so the database is never read on the
                     // main thread here.
-                    emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getDataDao().I1I());
+                    emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean());
                     emitter.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
@@ -293,9 +293,9 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
 
             }
         });
-        dataAdapter.setOnLongItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        dataAdapter.setOnLongItemClickLitener(new BaseRecylerAdapter.OnLongItemClickLitener() {
             @Override
-            public void IL1Iii(View itemView, int position) {
+            public void onLongItemClick(View itemView, int position) {
                 // Looks up the record by position in the local list, which relies on it holding
                 // the same order the adapter was last given.
                 DataBean dataBean = list.get(position);
@@ -305,7 +305,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                         // Removes only the record captured at long-press time, then reloads the
                         // full list.
                         DataBaseManager.getLearningDatabase(mContext)
-                                .getDataDao().ILil(dataBean);
+                                .getDataDao().delete(dataBean);
                         com.viterbi.common.utils.ToastUtil.show("删除成功");
                         showList();
                     }

@@ -199,7 +199,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
 
     private void showBottomList() {
         //底部列表弹窗
-        new XPopup.Builder(mContext).IL1Iii("", questionArr,
+        new XPopup.Builder(mContext).asBottomList("", questionArr,
                 new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String tag) {

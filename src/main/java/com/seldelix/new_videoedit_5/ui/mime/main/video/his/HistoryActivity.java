@@ -62,9 +62,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
             }
         });
 
-        adapter.setOnLongItemClickLitener(new BaseRecylerAdapter.ILil_2() {
+        adapter.setOnLongItemClickLitener(new BaseRecylerAdapter.OnLongItemClickLitener() {
             @Override
-            public void IL1Iii(View view, int posion) {
+            public void onLongItemClick(View view, int posion) {
                 // Reads by position from list instead of using the adapter item. This only works
                 // while showList keeps list and the adapter filled together.
                 HistoryEntity mEntity = list.get(posion);
@@ -170,7 +170,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
 
     //展示底部列表控件
     private void showBottomList() {
-        new com.lxj.xpopup.XPopup.Builder(mContext).IL1Iii("", questionArr, new OnSelectListener() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", questionArr, new OnSelectListener() {
             @Override
             public void onSelect(int i, String s) {
                 if (i == 0) {
