@@ -118,14 +118,14 @@ public class VideoProgressView extends LinearLayout {
     }
 
     /** Stops following the player; its owner releases it. */
-    public void iIi1() {
+    public void release() {
         handler.removeCallbacks(tick);
         mediaPlayer = null;
         videoView = null;
     }
 
     /** Stops (pauses) the preview. */
-    public void I11L() {
+    public void stop() {
         pause();
     }
 

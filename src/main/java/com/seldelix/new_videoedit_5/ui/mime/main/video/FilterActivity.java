@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.example.videoedit.dao.HisDataBaseManager;
 import com.example.videoedit.entitys.HistoryEntity;
-import com.example.videoedit.utils.Lu4e281u4e281u4e28I;
+import com.example.videoedit.utils.ExtractVideoInfoUtil;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.marvhong.videoeffect.FillMode;
 import com.marvhong.videoeffect.GlVideoView;
@@ -70,7 +70,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
     private FFmepgProgressDialog.Builder builder;
     private Mp4Composer mMp4Composer;
     // 提取视频信息工具类
-    private Lu4e281u4e281u4e28I mExtractVideoInfoUtil;
+    private ExtractVideoInfoUtil mExtractVideoInfoUtil;
     private boolean isSeeking;
 
     private Handler handler = new Handler();
@@ -109,7 +109,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
         // Both extras are null if the screen is started without the startActivity helper below.
         mVideoPath = getIntent().getStringExtra("videoPath");
         mKey = getIntent().getStringExtra("key");
-        mExtractVideoInfoUtil = new Lu4e281u4e281u4e28I(mVideoPath);
+        mExtractVideoInfoUtil = new ExtractVideoInfoUtil(mVideoPath);
 
         // The player exists only after the GL view hands over its texture. Until then mMediaPlayer
         // is null.
@@ -415,7 +415,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
         // not start with this screen's filter.
         ConfigUtils.getInstance().setMagicFilterType(MagicFilterType.NONE);
 
-        binding.videoProgress.iIi1();
+        binding.videoProgress.release();
         if (mEffectAnimator != null) {
             mEffectAnimator.cancel();
         }
@@ -428,7 +428,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
             mMp4Composer.cancel();
         }
         if (mExtractVideoInfoUtil != null) {
-            mExtractVideoInfoUtil.ILil();
+            mExtractVideoInfoUtil.release();
         }
         // Drops the repeating run and anything else still queued on this handler.
         handler.removeCallbacksAndMessages(null);

@@ -185,7 +185,7 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
     //变速之前先结束掉之前的页面的播放
     private void beforeSave() {
         // Stops the preview playback so it is not still running while the file is re-encoded.
-        binding.videoProgress.I11L();
+        binding.videoProgress.stop();
     }
 
     private void saveResult() {
