@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 11 (templates tab) and 17 (mine tab). */
+/** The templates tab and the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateAndMineTabTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 
-/** Job 13: format conversion from the tools tab, and its naming and failure rules. */
+/** Format conversion from the tools tab, and its naming and failure rules. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatActivityTest {
     @Rule

@@ -70,9 +70,9 @@ import java.io.FileInputStream;
 import java.util.List;
 import java.util.function.IntSupplier;
 
-/** Jobs 10, 12, 14, 15, 16: history, camera import, public and private albums, local video list. */
+/** History, camera import, public and private albums, local video list. */
 @RunWith(RobolectricTestRunner.class)
-public class AlbumJobsTest {
+public class AlbumScreensTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
