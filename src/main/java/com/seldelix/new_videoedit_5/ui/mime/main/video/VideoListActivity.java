@@ -50,7 +50,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
      * The order matters: position 0 in showBottomList is the public album, and any other position
      * is the encrypted one.
      */
-    private String[] questionArr = {"公开相册", "加密相册"};
+    private String[] albumNames = {"公开相册", "加密相册"};
     private static final int REQUEST_CODE_PLAY_VIDEO = 1;
     private PopupWindow typePopupWindow;
     private VideoBean selectedVideo;
@@ -61,8 +61,8 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
         binding.setOnClickListener(this::onClickCallback);
         adapter.setmOnWZClickListener(new VideoAdapter.OnMoreClickListener() {
             @Override
-            public void onMoreClick(View view, VideoBean path) {
-                showTypePopupWindow(view, path);
+            public void onMoreClick(View view, VideoBean video) {
+                showTypePopupWindow(view, video);
             }
         });
 
@@ -116,7 +116,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
     /**
      * selectedVideo was set in showTypePopupWindow before the popup was shown.
      */
-    private void onClickTypeBack(View view) {
+    private void onTypePopupClick(View view) {
         int id = view.getId();
         if (id == R.id.ic_dr) {
             showBottomList();
@@ -150,8 +150,8 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
     /**
      * The popup is built once and reused. Each call only changes selectedVideo and the placement.
      */
-    private void showTypePopupWindow(View anchorView, VideoBean path) {
-        selectedVideo = path;
+    private void showTypePopupWindow(View anchorView, VideoBean video) {
+        selectedVideo = video;
         if (ObjectUtils.isEmpty(typePopupWindow)) {
             TypePopupwindowBinding typePopupwindowBinding = TypePopupwindowBinding.inflate(getLayoutInflater());
             typePopupWindow = new PopupWindow(typePopupwindowBinding.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -160,7 +160,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
             // Focusable, outside-touchable and a non-null background together let a tap outside
             // close the popup.
             typePopupWindow.setOutsideTouchable(true);
-            typePopupwindowBinding.setOnClickListener(view -> onClickTypeBack(view));
+            typePopupwindowBinding.setOnClickListener(view -> onTypePopupClick(view));
         }
         // 获取屏幕尺寸
         Context context = anchorView.getContext();
@@ -199,7 +199,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
 
     private void showBottomList() {
         //底部列表弹窗
-        new XPopup.Builder(mContext).asBottomList("", questionArr,
+        new XPopup.Builder(mContext).asBottomList("", albumNames,
                 new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String tag) {
