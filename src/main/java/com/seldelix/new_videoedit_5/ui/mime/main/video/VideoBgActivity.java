@@ -72,11 +72,11 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
     /**
      * 视频宽度与预览宽度之比
      */
-    private float wei;
+    private float widthRatio;
     /**
      * 视频高度与预览高度之比
      */
-    private float hei;
+    private float heightRatio;
     private FFmpegHandler ffmpegHandler;
     int videoHeight;
     int videoWidth;
@@ -99,7 +99,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
         binding.glsurfaceview.init(surfaceTexture -> initMediaPlayer(surfaceTexture));
         builder =  new FFmepgProgressDialog.Builder(mContext);
         dialog = builder.create();
-        initStickerAdapter();
+        initColorAdapter();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                     com.viterbi.basecore.CoreManager.getInstance().checkEvent(VideoBgActivity.this, new com.viterbi.basecore.CoreManager.EventCallback() {
                         @Override
                         public void eventFinish() {
-                            addTags();
+                            saveWithBackground();
                         }
                     });
                 }
@@ -164,8 +164,8 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
             mMediaPlayer = null;
         }
         super.onDestroy();
-        if (observable!=null) {
-            observable.dispose();
+        if (ticker!=null) {
+            ticker.dispose();
         }
         if (saving != null) {
             saving.dispose();
@@ -180,7 +180,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
         context.startActivity(intent);
     }
 
-    private void initStickerAdapter() {
+    private void initColorAdapter() {
         List<Integer> colors = new ArrayList<>();
         colors.add(0xFF000000);
         colors.add(0xFFFFFFFF);
@@ -290,9 +290,9 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                         layoutparams.height = surfaceHeight;
                     }
                      // These ratios are the source video size over the on-screen preview size. For
-                     // example, a 1920-wide video shown 960 wide gives wei = 2.0.
-                     wei = metaWidth*1.0f / (layoutparams.width * 1.0f);
-                     hei = metaHeight*1.0f / (layoutparams.height * 1.0f);
+                     // example, a 1920-wide video shown 960 wide gives widthRatio = 2.0.
+                     widthRatio = metaWidth*1.0f / (layoutparams.width * 1.0f);
+                     heightRatio = metaHeight*1.0f / (layoutparams.height * 1.0f);
 
                     binding.glsurfaceview.setLayoutParams(layoutparams);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
@@ -309,7 +309,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
             });
             // The ticker starts before prepare(). It only reads the player while it is playing, so
             // early ticks do nothing.
-            setObservable();
+            startTicker();
             mMediaPlayer.prepare();
             videoStart();
         } catch (Exception e) {
@@ -317,20 +317,20 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
         }
     }
 
-    Disposable observable = null;
+    Disposable ticker = null;
     // The running save; disposed at destroy so its result does not reach a destroyed screen.
     private Disposable saving;
     private long preTime = 1000;
 
-    private void setObservable() {
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+    private void startTicker() {
+        if (ticker != null) {
+            ticker.dispose();
+            ticker = null;
         }
         // Ticks every preTime ms on a background scheduler and updates the seek bar and elapsed
         // time on the main thread. Any earlier subscription is disposed first so only one ticker
         // runs.
-        observable = Observable.interval(preTime, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+        ticker = Observable.interval(preTime, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
@@ -342,7 +342,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                 });
     }
 
-    private void addTags() {
+    private void saveWithBackground() {
         // Playback is paused before the snapshot and encode start, so the ticker stops moving the
         // seek bar while saving.
         videoPause();
@@ -351,25 +351,25 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String presentFile = FileUtil.getFolderPath(mContext, getString(R.string.file_name));
+                    String folderPath = FileUtil.getFolderPath(mContext, getString(R.string.file_name));
 
-                    String bgPath = presentFile + File.separator + System.currentTimeMillis() + ".png";
+                    String bgPath = folderPath + File.separator + System.currentTimeMillis() + ".png";
                     // Captures rlTuya, which carries the chosen background colour, and passes the
                     // ratios from onPrepared. The result is saved as a PNG that becomes the second
                     // ffmpeg input.
                     ImageUtils.save(VTBStringUtils.small(ConvertUtils.view2Bitmap(binding.rlTuya),
-                            hei,
-                            wei), bgPath, Bitmap.CompressFormat.PNG);
+                            heightRatio,
+                            widthRatio), bgPath, Bitmap.CompressFormat.PNG);
                     String suffix = FileUtils.getFileExtension(mVideoPath);
 
-                    String savePath = presentFile + File.separator + VTBStringUtils.getSaveFileName("视频背景") + FileSuffixUtils.getFileSuffix() + "." + suffix;
+                    String savePath = folderPath + File.separator + VTBStringUtils.getSaveFileName("视频背景") + FileSuffixUtils.getFileSuffix() + "." + suffix;
                     // wh[0] is the width and wh[1] is the height of the PNG just written. Both are
                     // used as divisors below.
                     int[] wh = BitmapUtil.getImageWidthAndHeight(bgPath);
                     int imageWidth = wh[0];
                     int imageHeight = wh[1];
-                    int swdith = 0;
-                    int shight = 0;
+                    int offsetX = 0;
+                    int offsetY = 0;
                     // 背景图按视频长边等比缩放
                     if (videoWidth>videoHeight){
                         // Scales the background so its width equals videoWidth and keeps its
@@ -391,13 +391,13 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                     }
                     // These are the offsets that centre the video on the background. For example,
                     // a 1920x1440 background behind a 1920x1080 video gives 0 and 180.
-                    swdith = (imageWidth - videoWidth) / 2;
-                    shight = (imageHeight - videoHeight) / 2;
-                    Log.d("start", "subscribe: videoWidth = " + videoWidth + " , videoHeight = " + videoHeight + " , imageWidth = " + imageWidth + " , imageHeight = " + imageHeight + " , sw = " + swdith + " , sh = " + shight);
+                    offsetX = (imageWidth - videoWidth) / 2;
+                    offsetY = (imageHeight - videoHeight) / 2;
+                    Log.d("start", "subscribe: videoWidth = " + videoWidth + " , videoHeight = " + videoHeight + " , imageWidth = " + imageWidth + " , imageHeight = " + imageHeight + " , sw = " + offsetX + " , sh = " + offsetY);
                     // Pads the video onto the scaled background and centres it at the offsets
                     // computed above. libx264 with yuv420p needs even frame sizes, which is why
                     // the background dimensions are trimmed to even numbers first.
-                    String[] cmd = new String[]{"ffmpeg", "-i", mVideoPath, "-i", bgPath, "-filter_complex", "[0:v]scale=iw:ih[video];[1:v]scale=" + imageWidth + ":" + imageHeight + "[bg];[bg][video]overlay=" + swdith + ":" + shight, "-c:v", "libx264", "-crf", "23", "-preset", "ultrafast", "-pix_fmt", "yuv420p", savePath};
+                    String[] cmd = new String[]{"ffmpeg", "-i", mVideoPath, "-i", bgPath, "-filter_complex", "[0:v]scale=iw:ih[video];[1:v]scale=" + imageWidth + ":" + imageHeight + "[bg];[bg][video]overlay=" + offsetX + ":" + offsetY, "-c:v", "libx264", "-crf", "23", "-preset", "ultrafast", "-pix_fmt", "yuv420p", savePath};
 
                     ffmpegHandler = new FFmpegHandler(null);
                     // Runs synchronously on this io thread, so savePath is only emitted after the
