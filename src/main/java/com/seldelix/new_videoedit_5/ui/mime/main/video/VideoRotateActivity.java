@@ -62,7 +62,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
     private int scaleX = 1;
     private int scaleY = 1;
 
-    Disposable observable = null;
+    Disposable ticker = null;
     // The running save; disposed at destroy so its result does not reach a destroyed screen.
     private Disposable saving;
     private long preTime = 1*1000;
@@ -98,7 +98,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
             binding.icPlay.setVisibility(View.VISIBLE);
             binding.seekBar.setMin(0);
             binding.seekBar.setProgress(0);
-            setObservable();
+            startTicker();
 
         } catch (Exception e) {
 
@@ -113,17 +113,17 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
         }
     }
 
-    private void setObservable() {
+    private void startTicker() {
 
         // Dispose any earlier ticker so that only one updates the seek bar.
-        if (observable != null) {
-            observable.dispose();
-            observable = null;
+        if (ticker != null) {
+            ticker.dispose();
+            ticker = null;
         }
 
         // Ticks every preTime milliseconds (1000) and updates the UI on the main thread, but only
         // while the player is playing.
-        observable = Observable
+        ticker = Observable
                 .interval(preTime, TimeUnit.MILLISECONDS)//循环间隔时间
                 .subscribeOn(Schedulers.io())//发送数据的线程
                 .observeOn(AndroidSchedulers.mainThread())//接收数据的线程
@@ -250,7 +250,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
         com.viterbi.basecore.CoreManager.getInstance().register(this);
     }
 
-    public void mergeVideo() {
+    public void rotateVideo() {
         showLoadingDialog();
         saving = Observable
                 .create(new ObservableOnSubscribe<String>() {
@@ -344,10 +344,10 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                     FileUtil.saveToAlbum(mContext, path);
 
                     //保存至历史记录
-                    HistoryEntity audioEntity = new HistoryEntity();
-                    audioEntity.setName(path);
-                    audioEntity.setPath(path);
-                    HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(audioEntity);
+                    HistoryEntity historyEntity = new HistoryEntity();
+                    historyEntity.setName(path);
+                    historyEntity.setPath(path);
+                    HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(historyEntity);
 
                     finish();
                 } else {
@@ -374,7 +374,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
             if (Math.abs(rotation) == 360) {
                 rotation = 0;
             }
-            // Only the preview is rotated here; mergeVideo writes the rotation into the file.
+            // Only the preview is rotated here; rotateVideo writes the rotation into the file.
             binding.textureView.setRotation(rotation);
         } else if (v.getId() == R.id.iv_rotate_right) {
             rotation = rotation + 90;
@@ -403,7 +403,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
             binding.textureView.setScaleY(scaleY);
         } else if (v.getId() == R.id.iv_title_right) {
             // Saving is refused while nothing is transformed, which also keeps the filter string
-            // in mergeVideo non-empty.
+            // in rotateVideo non-empty.
             if (rotation == 0 && scaleX == 1 && scaleY == 1) {
                 ToastUtil.show("请先旋转在进行保存");
                 return;
@@ -421,7 +421,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                         public void eventFinish() {
                             // Encoding starts only from this callback, after the user confirms the
                             // dialog.
-                            mergeVideo();
+                            rotateVideo();
                         }
                     });
                 }
@@ -463,8 +463,8 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
         super.onDestroy();
         releaseMediaPlayer();
         doCleanUp();
-        if (observable != null) {
-            observable.dispose();
+        if (ticker != null) {
+            ticker.dispose();
         }
         if (saving != null) {
             saving.dispose();
