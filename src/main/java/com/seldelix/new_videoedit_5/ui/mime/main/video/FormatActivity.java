@@ -96,9 +96,9 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         // stay unset until a file is picked.
         if (!StringUtils.isEmpty(path)) {
             binding.tv01.setText(path);
-            setWidth(path);
+            readVideoInfo(path);
             binding.etName.setHint(path);
-            SetTV();
+            setUpPreview();
         }
         frameRateL.add(new OptionEntity("30", "30"));
         frameRateL.add(new OptionEntity("60", "60"));
@@ -118,7 +118,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         CoreManager.getInstance().register(this);
     }
 
-    private void SetTV() {
+    private void setUpPreview() {
         // The preview uses the start-up path. A file picked later updates the fields but not the
         // player.
         binding.mJC.setUp(path, 0, "本地视频");
@@ -136,13 +136,13 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     /**
      * 设置分辨率
      */
-    private void setWidth(String path) {
+    private void readVideoInfo(String path) {
         // Reads the current resolution, bitrate, frame rate and container of the file. These
         // become the defaults the option popups start from.
-        MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        String w = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String h = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path);
+        String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        String h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         binding.tv02.setText(w + "x" + h);
 
         resolutionEn = new OptionEntity(w + "x" + h, w + "x" + h);
@@ -152,15 +152,15 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
         formatEn = new OptionEntity(binding.tv05.getText().toString(), binding.tv05.getText().toString());
 
-        String extractMetadata = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         // A file without a bitrate keeps bitEn for the fallbacks below.
-        if (extractMetadata != null) {
-            int i = Integer.valueOf(extractMetadata);
+        if (bitrate != null) {
+            int bitsPerSecond = Integer.valueOf(bitrate);
             // The metadata bitrate is in bits per second. For example, 1500000 becomes 1500, shown
             // as "1500kbs" but stored without the suffix.
-            int m = i / 1000;
-            binding.tv04.setText(m + "kbs");
-            bitEn = new OptionEntity(String.valueOf(m), String.valueOf(m));
+            int kbps = bitsPerSecond / 1000;
+            binding.tv04.setText(kbps + "kbs");
+            bitEn = new OptionEntity(String.valueOf(kbps), String.valueOf(kbps));
         }
 
 
@@ -195,7 +195,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
             // setDataSource throws.
             mMediaExtractor.release();
             try {
-                media.release();
+                retriever.release();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -268,7 +268,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                                                 binding.tv01.setText(FormatActivity.this.path);
                                                 // Probing again overwrites every earlier choice with
                                                 // the new file's own values.
-                                                setWidth(FormatActivity.this.path);
+                                                readVideoInfo(FormatActivity.this.path);
 
                                             }
 
@@ -334,8 +334,8 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                 try {
                     // The output extension comes from the chosen container, which defaults to the
                     // source file's extension.
-                    String str_ = "." + formatEn.getKey();//文件后缀
-                    String dearxy = FileUtil.getFolderPath(mContext, "dearxy");//存放目录
+                    String suffix = "." + formatEn.getKey();//文件后缀
+                    String folder = FileUtil.getFolderPath(mContext, "dearxy");//存放目录
                     String name = binding.etName.getText().toString();
                     // An empty name falls back to a timestamp. A name that already exists in the
                     // folder gets a timestamp appended, and the new path is not checked again.
@@ -343,23 +343,23 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                         name = "" + VTBTimeUtils.currentDateParserLong();
                     } else {
                         //判断文件重复
-                        if (VTBStringUtils.isPathExist(dearxy + File.separator + name + str_)) {
+                        if (VTBStringUtils.isPathExist(folder + File.separator + name + suffix)) {
                             name = name + VTBTimeUtils.currentDateParserLong();
                         }
                     }
 
-                    String path_ = dearxy + File.separator + name + str_;//路径
+                    String outputPath = folder + File.separator + name + suffix;//路径
 
                     LogUtil.log("------------------", "");
                     // list entries carry a "kbs" suffix, ffmpeg expects only the number before "k"
-                    String[] CmdFinal = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y " +
+                    String[] cmd = VTBStringUtils.getFFmpegCmd("ffmpeg -y -threads 5 -i %s -y " +
                                     "-qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s",
                             path, bitEn.getKey().replace("kbs", "") + "k", resolutionEn.getKey().replace("x", "*"),
-                            frameRateEn.getKey(), path_);
+                            frameRateEn.getKey(), outputPath);
 
                     // The output path is emitted only after executeSync returns, so the subscriber
                     // never sees a path before this call has finished.
-                    ffmpegHandler.executeSync(CmdFinal, new OnHandleListener() {
+                    ffmpegHandler.executeSync(cmd, new OnHandleListener() {
 
                         @Override
                         public void onBegin() {
@@ -392,7 +392,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
                     });
 
-                    emitter.onNext(path_);
+                    emitter.onNext(outputPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string is the failure signal. The subscriber shows the retry toast
@@ -404,17 +404,17 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String o) throws Exception {
+                    public void accept(String outputPath) throws Exception {
                         dialog.dismiss();
                         // On success the file is copied to the album and the screen closes. On
                         // failure the screen stays open so the user can retry.
-                        if (!StringUtils.isEmpty(o)) {
+                        if (!StringUtils.isEmpty(outputPath)) {
                             ToastUtil.show("已保存至相册");
-                            LogUtil.log("------------------",o);
-                            FileUtil.saveToAlbum(mContext,o);
+                            LogUtil.log("------------------",outputPath);
+                            FileUtil.saveToAlbum(mContext,outputPath);
                             //刷新相册
                             MediaScannerConnection.scanFile(mContext,
-                                    new String[]{o},
+                                    new String[]{outputPath},
                                     null,
                                     new MediaScannerConnection.MediaScannerConnectionClient() {
                                         @Override
