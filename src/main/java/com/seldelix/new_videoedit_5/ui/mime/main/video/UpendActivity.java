@@ -164,8 +164,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
                 try {
                     // Output goes to the app's base folder as save name plus current date plus
                     // ".mp4", so each save gets its own file.
-                    String outTextPath = FileUtil.getFolderPath(mContext, getString(R.string.file_name)) + File.separator + VTBStringUtils.getSaveFileName("视频倒放") + VTBTimeUtils.getNowDate() + ".mp4";
-                    String mVideoPath = videoPath;
+                    String outputPath = FileUtil.getFolderPath(mContext, getString(R.string.file_name)) + File.separator + VTBStringUtils.getSaveFileName("视频倒放") + VTBTimeUtils.getNowDate() + ".mp4";
                     String cmd;
                     // Mode 1 ("正常模式") reverses only the video and drops the audio track with -an;
                     // mode 2 ("倒放模式") also plays the audio backwards with areverse.
@@ -178,7 +177,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
                     }
                     // The two %s placeholders are filled in order: the source video first, then
                     // the output path.
-                    String[] FFmpegCmd = VTBStringUtils.getFFmpegCmd(cmd, mVideoPath, outTextPath);
+                    String[] FFmpegCmd = VTBStringUtils.getFFmpegCmd(cmd, videoPath, outputPath);
                     FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                     // executeSync blocks this io thread until ffmpeg returns, so the path below is
                     // emitted only after the run ends.
@@ -211,7 +210,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
                             LogUtil.log("--------------------", "onEnd");
                         }
                     });
-                    emitter.onNext(outTextPath);
+                    emitter.onNext(outputPath);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string marks failure; the subscriber checks for it with
@@ -253,7 +252,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_upend);
         // On API 21 and up, content draws under a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
