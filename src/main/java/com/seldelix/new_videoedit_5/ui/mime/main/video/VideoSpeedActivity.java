@@ -196,12 +196,12 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String mPath = FileUtil.getFolderPath(mContext, "dearxy") + File.separator + VTBStringUtils.getSaveFileName("视频变速") + VTBTimeUtils.getNowDate() + ".mp4";
+                    String outputPath = FileUtil.getFolderPath(mContext, "dearxy") + File.separator + VTBStringUtils.getSaveFileName("视频变速") + VTBTimeUtils.getNowDate() + ".mp4";
                     // The same speed fills both %f slots. setpts divides video timestamps and
                     // atempo rescales audio, so at 2x a 10 s clip becomes 5 s with audio in step.
                     // -y overwrites an existing file at the output path.
                     String command = "ffmpeg -y -threads 5 -i %s -filter_complex [0:v]setpts=PTS/%f[v];[0:a]atempo=%f[a] -map [v] -map [a] -preset superfast %s";
-                    String[] cmds = VTBStringUtils.getFFmpegCmd(command, videoFilePath, speed, speed, mPath);
+                    String[] cmds = VTBStringUtils.getFFmpegCmd(command, videoFilePath, speed, speed, outputPath);
                     FFmpegHandler mFFmpegHandler = new FFmpegHandler(null);
                     // The path is emitted right after this call, so the emission relies on it
                     // returning only after ffmpeg has finished. That is also why it runs on the io
@@ -218,7 +218,7 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
                         }
 
                         @Override
-                        public void onEnd(int resultCoe, @NonNull String msg) {
+                        public void onEnd(int resultCode, @NonNull String msg) {
                             LogUtil.log("--------------------", "onEnd");
                         }
 
@@ -237,9 +237,9 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
                         }
                     });
 
-                    emitter.onNext(mPath);
-                } catch (Exception mE) {
-                    mE.printStackTrace();
+                    emitter.onNext(outputPath);
+                } catch (Exception e) {
+                    e.printStackTrace();
                     // An empty string is the failure signal; accept tests for it with isEmpty.
                     emitter.onNext("");
                 }
