@@ -163,11 +163,11 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
         retriever.setDataSource(new File(inputPath).getAbsolutePath());
         int width = Integer.valueOf(retriever.extractMetadata("video_width"));
         int height = Integer.valueOf(retriever.extractMetadata("video_height"));
-        int ROTATION = Integer.valueOf(retriever.extractMetadata("rotate"));
+        int rotation = Integer.valueOf(retriever.extractMetadata("rotate"));
         retriever.release();
 
 
-        binding.mCropVideoView.setVideoInfo(width, height, ROTATION);
+        binding.mCropVideoView.setVideoInfo(width, height, rotation);
     }
 
     private void initPlayer(String path) {
