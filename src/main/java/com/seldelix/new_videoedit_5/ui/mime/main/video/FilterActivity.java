@@ -145,8 +145,8 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
             // Index i must match in mVideoEffects, mMagicFilterTypes and the child order of
             // mLlEffectContainer. The click handler relies on the same index in all three, so keep
             // the lists aligned.
-            int assetsId = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
-            com.bumptech.glide.Glide.with(mContext).load(assetsId).into(iv);
+            int thumbRes = MagicFilterFactory.filterType2Thumb(mMagicFilterTypes[i]);
+            com.bumptech.glide.Glide.with(mContext).load(thumbRes).into(iv);
             tv.setText(model.getName());
 
             final int finalI = i;
