@@ -52,7 +52,7 @@ public class GlVideoView extends TextureView {
         post(() -> {
             SurfaceTexture texture = getSurfaceTexture();
             // Not drawn by a hardware renderer yet: the view gets a texture of its own.
-            if (texture == null && Build.VERSION.SDK_INT >= 26) {
+            if (texture == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 texture = new SurfaceTexture(false);
                 setSurfaceTexture(texture);
             }
