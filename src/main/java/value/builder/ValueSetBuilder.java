@@ -104,7 +104,7 @@ public class ValueSetBuilder {
 
         @Override
         public <T> T[] arrayValue(int n, Class<T> clazz) {
-            T[] tArray = null;
+            T[] array = null;
             Object object = this.values.get(n);
             if (object == null) {
                 // Array values are not unwrapped from ValueGetter, unlike the scalar getters. A
@@ -112,11 +112,11 @@ public class ValueSetBuilder {
                 // Integer.class returns null.
                 return this.fallback != null ? this.fallback.arrayValue(n, clazz) : null;
             }
-            Class<?> clazz2 = object.getClass();
-            if (clazz2.isArray() && clazz.isAssignableFrom(clazz2.getComponentType())) {
-                tArray = (T[]) object;
+            Class<?> valueClass = object.getClass();
+            if (valueClass.isArray() && clazz.isAssignableFrom(valueClass.getComponentType())) {
+                array = (T[]) object;
             }
-            return (T[]) tArray;
+            return array;
         }
 
         @Override
@@ -126,11 +126,11 @@ public class ValueSetBuilder {
 
         @Override
         public boolean containsKey(int n) {
-            int n2 = this.values.indexOfKey(n);
-            if (n2 < 0 && this.fallback != null) {
+            int index = this.values.indexOfKey(n);
+            if (index < 0 && this.fallback != null) {
                 return this.fallback.containsKey(n);
             }
-            return n2 >= 0;
+            return index >= 0;
         }
 
         @Override
@@ -166,18 +166,15 @@ public class ValueSetBuilder {
 
         @Override
         public Set<Integer> keys() {
-            Set<Integer> set;
             // Builds the union of local and fallback keys, counting shared keys once. For example,
             // local {1, 2} and fallback {2, 3} give 3.
             int n = this.values.size();
             HashSet<Integer> hashSet = new HashSet<Integer>();
             for (int i = 0; i < n; ++i) {
-                int n2 = this.values.keyAt(i);
-                hashSet.add(n2);
+                hashSet.add(this.values.keyAt(i));
             }
             if (this.fallback != null) {
-                set = this.fallback.keys();
-                hashSet.addAll(set);
+                hashSet.addAll(this.fallback.keys());
             }
             this.cachedSize = hashSet.size();
             return hashSet;
@@ -190,7 +187,6 @@ public class ValueSetBuilder {
 
         @Override
         public <T> T objectValue(int n, Class<T> clazz) {
-            T t = null;
             Object object = this.values.get(n);
             if (object == null) {
                 return this.fallback != null ? this.fallback.objectValue(n, clazz) : null;
@@ -198,7 +194,7 @@ public class ValueSetBuilder {
             if (object instanceof ValueGetter) {
                 object = ((ValueGetter) object).get();
             }
-            return clazz.isInstance(object) ? clazz.cast(object) : t;
+            return clazz.isInstance(object) ? clazz.cast(object) : null;
         }
 
         @Override
@@ -282,9 +278,8 @@ public class ValueSetBuilder {
         public <T> T call(int n, ValueSet valueSet, Class<T> clazz) {
             // Maps both the primitive and boxed class of int, long, double and float to zero. Any
             // other class yields null.
-            T t = clazz == Boolean.class ? (T) Boolean.FALSE :
+            return clazz == Boolean.class ? (T) Boolean.FALSE :
                     (clazz != Integer.TYPE && clazz != Integer.class ? (clazz != Long.TYPE && clazz != Long.class ? (clazz != Double.TYPE && clazz != Double.class ? (clazz != Float.TYPE && clazz != Float.class ? null : (T) new Float(0.0f)) : (T) new Double(0.0)) : (T) new Long(0L)) : (T) new Integer(0));
-            return t;
         }
 
         @Override
