@@ -47,8 +47,8 @@ public class ValueSetBuilder {
      * Each put stores a single boxed type. The getters accept only that exact type, so a value put
      * with putLong is not read by intValue, which returns the default.
      */
-    public ValueSetBuilder putDouble(int n, double d) {
-        this.values.put(n, Double.valueOf(d));
+    public ValueSetBuilder putDouble(int n, double value) {
+        this.values.put(n, Double.valueOf(value));
         return this;
     }
 
@@ -56,33 +56,33 @@ public class ValueSetBuilder {
         return new FallbackValueSet(this.values, this.fallback);
     }
 
-    public ValueSetBuilder putInt(int n, int n2) {
-        this.values.put(n, n2);
+    public ValueSetBuilder putInt(int n, int value) {
+        this.values.put(n, value);
         return this;
     }
 
-    public ValueSetBuilder putFloat(int n, float f) {
-        this.values.put(n, Float.valueOf(f));
+    public ValueSetBuilder putFloat(int n, float value) {
+        this.values.put(n, Float.valueOf(value));
         return this;
     }
 
-    public ValueSetBuilder putString(int n, String string) {
-        this.values.put(n, string);
+    public ValueSetBuilder putString(int n, String value) {
+        this.values.put(n, value);
         return this;
     }
 
-    public ValueSetBuilder putBoolean(int n, boolean bl) {
-        this.values.put(n, bl);
+    public ValueSetBuilder putBoolean(int n, boolean value) {
+        this.values.put(n, value);
         return this;
     }
 
-    public ValueSetBuilder putObject(int n, Object o) {
-        this.values.put(n, o);
+    public ValueSetBuilder putObject(int n, Object value) {
+        this.values.put(n, value);
         return this;
     }
 
-    public ValueSetBuilder putLong(int n, long l) {
-        this.values.put(n, Long.valueOf(l));
+    public ValueSetBuilder putLong(int n, long value) {
+        this.values.put(n, Long.valueOf(value));
         return this;
     }
 
@@ -211,64 +211,64 @@ public class ValueSetBuilder {
         }
 
         @Override
-        public boolean booleanValue(int n, boolean bl) {
+        public boolean booleanValue(int n, boolean defaultValue) {
             Object object = this.values.get(n);
             if (object == null && this.fallback != null) {
-                return this.fallback.booleanValue(n, bl);
+                return this.fallback.booleanValue(n, defaultValue);
             }
             if (object instanceof ValueGetter) {
                 object = ((ValueGetter) object).get();
             }
-            return object instanceof Boolean ? (Boolean) object : bl;
+            return object instanceof Boolean ? (Boolean) object : defaultValue;
         }
 
         @Override
-        public float floatValue(int n, float f) {
+        public float floatValue(int n, float defaultValue) {
             Object object = this.values.get(n);
             if (object == null && this.fallback != null) {
-                return this.fallback.floatValue(n, f);
+                return this.fallback.floatValue(n, defaultValue);
             }
             if (object instanceof ValueGetter) {
                 object = ((ValueGetter) object).get();
             }
-            return object instanceof Float ? ((Float) object).floatValue() : f;
+            return object instanceof Float ? ((Float) object).floatValue() : defaultValue;
         }
 
         @Override
-        public int intValue(int n, int n2) {
+        public int intValue(int n, int defaultValue) {
             Object object = this.values.get(n);
             if (object == null && this.fallback != null) {
-                return this.fallback.intValue(n, n2);
+                return this.fallback.intValue(n, defaultValue);
             }
             if (object instanceof ValueGetter) {
                 object = ((ValueGetter) object).get();
             }
-            return object instanceof Integer ? (Integer) object : n2;
+            return object instanceof Integer ? (Integer) object : defaultValue;
         }
 
         @Override
-        public long longValue(int n, long l) {
+        public long longValue(int n, long defaultValue) {
             Object object = this.values.get(n);
             if (object == null && this.fallback != null) {
-                return this.fallback.longValue(n, l);
+                return this.fallback.longValue(n, defaultValue);
             }
             if (object instanceof ValueGetter) {
                 object = ((ValueGetter) object).get();
             }
-            return object instanceof Long ? (Long) object : l;
+            return object instanceof Long ? (Long) object : defaultValue;
         }
 
         @Override
-        public String stringValue(int n, String string) {
+        public String stringValue(int n, String defaultValue) {
             Object object = this.values.get(n);
             if (object == null && this.fallback != null) {
-                return this.fallback.stringValue(n, string);
+                return this.fallback.stringValue(n, defaultValue);
             }
             if (object instanceof ValueGetter) {
                 object = ((ValueGetter) object).get();
             }
             // Only a String is returned; other objects are not converted with toString().
-            return object instanceof String ? object.toString() : string;
+            return object instanceof String ? object.toString() : defaultValue;
         }
     }
 
