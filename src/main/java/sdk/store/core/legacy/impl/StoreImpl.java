@@ -56,12 +56,12 @@ public class StoreImpl extends StoreBase {
         // Lookup and insert happen under one lock, so concurrent first calls for a name create a
         // single instance.
         synchronized (lock) {
-            StoreBase i = instances.get(packageName);
-            if (null == i) {
-                i = new StoreImpl(appContext, packageName);
-                instances.put(packageName, i);
+            StoreBase instance = instances.get(packageName);
+            if (null == instance) {
+                instance = new StoreImpl(appContext, packageName);
+                instances.put(packageName, instance);
             }
-            return i;
+            return instance;
         }
     }
 
