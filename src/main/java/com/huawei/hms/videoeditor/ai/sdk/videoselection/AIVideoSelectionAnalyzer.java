@@ -86,9 +86,8 @@ public class AIVideoSelectionAnalyzer {
                 Bundle options = application.toBundle();
                 options.putString("com.huawei.hms.client.service.name:video-editor-ai",
                     "video-editor-ai-VideoSelection:1.9.0.300");
-                VideoSelectionOptionsParcel videoSelectionOptionsParcel = new VideoSelectionOptionsParcel(options,
-                    folderPath);
-                int init = VideoSelectionEngine.getInstance().initialize(videoSelectionOptionsParcel);
+                int init = VideoSelectionEngine.getInstance().initialize(new VideoSelectionOptionsParcel(options,
+                    folderPath));
                 // A negative result is only logged, and the analyzer is still returned.
                 if (init < 0) {
                     SmartLog.e("VideoSelection_SDK_MLVideoSelectionAnalyzer", "create|Initial failed.");

@@ -13,7 +13,6 @@ class SelectionCallbackSuccessHandler implements OnSuccessListener {
     @Override
     public void onSuccess(Object object) {
         // The result is the Long produced by the trim task. It is unboxed when passed to onResult.
-        Long val = (Long) object;
-        callback.onResult(val);
+        callback.onResult((Long) object);
     }
 }
