@@ -23,5 +23,5 @@ public interface HisDao {
     List<HistoryEntity> getAllHistoryEntity();
 
     @Query("DELETE FROM HistoryEntity")
-    void getDeletAll();
+    void deleteAll();
 }

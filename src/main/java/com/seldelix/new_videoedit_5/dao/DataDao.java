@@ -23,5 +23,5 @@ public interface DataDao {
     void delete(DataBean bean);
 
     @Query("DELETE FROM DataBean")
-    void getDeletAll();
+    void deleteAll();
 }

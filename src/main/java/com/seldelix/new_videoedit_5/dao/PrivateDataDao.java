@@ -23,5 +23,5 @@ public interface PrivateDataDao {
     void delete(PrivateDataBean bean);
 
     @Query("DELETE FROM PrivateDataBean")
-    void getDeletAll();
+    void deleteAll();
 }

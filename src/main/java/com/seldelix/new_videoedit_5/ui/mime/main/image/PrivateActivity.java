@@ -190,14 +190,14 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
     }
 
     /**
-     * Asks for confirmation first. getDeletAll runs only on confirm, and cancel leaves every row
+     * Asks for confirmation first. deleteAll runs only on confirm, and cancel leaves every row
      * in place.
      */
     private void deleteAll() {
         DialogUtil.showConfirmDialog(mContext, "", "确定清空全部记录吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getDeletAll();
+                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().deleteAll();
                 com.viterbi.common.utils.ToastUtil.show("清空成功");
                 showList();
             }

@@ -130,7 +130,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
             @Override
             public void confirm() {
                 DataBaseManager.getLearningDatabase(mContext)
-                        .getDataDao().getDeletAll();
+                        .getDataDao().deleteAll();
                 com.viterbi.common.utils.ToastUtil.show("清空成功");
                 // Reloads from the database so the empty-state views come back once every record
                 // is gone.

@@ -190,7 +190,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
             @Override
             public void confirm() {
                 //删除
-                HisDataBaseManager.getLearningDatabase(mContext).getHisDao().getDeletAll();
+                HisDataBaseManager.getLearningDatabase(mContext).getHisDao().deleteAll();
                 ToastUtil.show("清空成功");
                 showList();
             }
