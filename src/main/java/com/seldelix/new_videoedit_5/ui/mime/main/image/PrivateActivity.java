@@ -54,13 +54,13 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
      */
     private List<PrivateDataBean> list = new ArrayList<>();
     /**
-     * showBottomList2 acts only on index 0, which triggers deleteAll.
+     * showClearMenu acts only on index 0, which triggers deleteAll.
      */
-    private String[] questionArr2 = {"清空"};
+    private String[] clearMenuItems = {"清空"};
     /**
      * Order matters: showBottomList maps index 0 to addVideo and any other index to addImg.
      */
-    private String[] questionArr = {"视频", "图片"};
+    private String[] addMenuItems = {"视频", "图片"};
 
     @Override
     public void initView() {
@@ -169,7 +169,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                 finish();
                 break;
             case R.id.iv_title_right:
-                showBottomList2();
+                showClearMenu();
                 break;
             case R.id.ic_add:
                 showBottomList();
@@ -177,8 +177,8 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         }
     }
 
-    private void showBottomList2() {
-        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", questionArr2, new OnSelectListener() {
+    private void showClearMenu() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", clearMenuItems, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (position == 0) {
@@ -210,7 +210,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
     }
 
     private void showBottomList() {
-        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", questionArr, new OnSelectListener() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", addMenuItems, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 if (position == 0) {

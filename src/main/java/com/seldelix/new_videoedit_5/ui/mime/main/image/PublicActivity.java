@@ -51,11 +51,11 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
      */
     private List<DataBean> list = new ArrayList<>();
     DataAdapter dataAdapter;
-    private String[] questionArr2 = {"清空"};
+    private String[] clearMenuItems = {"清空"};
     /**
      * Order matters: showBottomList treats index 0 as video and any other index as image.
      */
-    private String[] questionArr = {"视频", "图片"};
+    private String[] addMenuItems = {"视频", "图片"};
 
     @Override
     public void onClickCallback(View view) {
@@ -64,7 +64,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                 finish();
                 break;
             case R.id.iv_title_right:
-                showBottomList2();
+                showClearMenu();
                 break;
             case R.id.ic_add:
                 showBottomList();
@@ -190,10 +190,10 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
     //添加视频和图片
     private void showBottomList() {
         new com.lxj.xpopup.XPopup.Builder(mContext)
-                .asBottomList("", questionArr, new OnSelectListener() {
+                .asBottomList("", addMenuItems, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
-                        // Index 0 must stay in step with the first entry of questionArr; every
+                        // Index 0 must stay in step with the first entry of addMenuItems; every
                         // other index falls through to adding images.
                         if (position == 0) {//添加视频
                             addVideo();
@@ -205,12 +205,12 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                 .show();
     }
 
-    private void showBottomList2() {
+    private void showClearMenu() {
         new com.lxj.xpopup.XPopup.Builder(mContext)
-                .asBottomList("", questionArr2, new OnSelectListener() {
+                .asBottomList("", clearMenuItems, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
-                        // questionArr2 has one entry, so index 0 is the only choice that can
+                        // clearMenuItems has one entry, so index 0 is the only choice that can
                         // arrive here.
                         if (position == 0) {//清空
                             deleteAll();

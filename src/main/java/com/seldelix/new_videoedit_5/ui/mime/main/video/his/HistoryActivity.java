@@ -46,7 +46,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
     /**
      * Menu order matters: showBottomList treats index 0 as "clear all".
      */
-    private String[] questionArr = {"清空"};
+    private String[] clearMenuItems = {"清空"};
 
     @Override
     public void bindEvent() {
@@ -170,7 +170,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
 
     //展示底部列表控件
     private void showBottomList() {
-        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", questionArr, new OnSelectListener() {
+        new com.lxj.xpopup.XPopup.Builder(mContext).asBottomList("", clearMenuItems, new OnSelectListener() {
             @Override
             public void onSelect(int i, String s) {
                 if (i == 0) {
