@@ -85,18 +85,17 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         Observable.create(new ObservableOnSubscribe<List<PrivateDataBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PrivateDataBean>> emitter) throws Exception {
-                List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
-                emitter.onNext(list_);
+                emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<PrivateDataBean>>() {
                     @Override
-                    public void accept(List<PrivateDataBean> list_) throws Exception {
+                    public void accept(List<PrivateDataBean> beans) throws Exception {
 
                         list.clear();
-                        list.addAll(list_);
+                        list.addAll(beans);
                         dataAdapter.addAllAndClear(list);
                         // An empty result shows the box1 and zwtxt placeholders; any entry hides
                         // them.
@@ -234,8 +233,8 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                     @Override
-                    public void requestResult(boolean z) {
-                        if (z) {
+                    public void requestResult(boolean isHavePermission) {
+                        if (isHavePermission) {
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                     .setImageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -262,9 +261,9 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                             // adapter shows rows in the DAO's order. Unlike
                                             // showList, this runs on the calling thread and leaves
                                             // the box1 and zwtxt visibility as it was.
-                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
+                                            List<PrivateDataBean> stored = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                                             list.clear();
-                                            list.addAll(list_);
+                                            list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
                                             Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
                                         }
@@ -287,8 +286,8 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
                 true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                     @Override
-                    public void requestResult(boolean z) {
-                        if (z) {
+                    public void requestResult(boolean isHavePermission) {
+                        if (isHavePermission) {
                             PictureSelector.create(mContext)
                                     .openGallery(SelectMimeType.ofVideo())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                                     .setImageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
@@ -310,9 +309,9 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                                 DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(bean);
                                             }
 
-                                            List<PrivateDataBean> list_ = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
+                                            List<PrivateDataBean> stored = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                                             list.clear();
-                                            list.addAll(list_);
+                                            list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
                                             Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
                                         }

@@ -112,9 +112,9 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                                             // Re-reads the whole table after inserting rather than
                                             // appending the picked items, so the list always
                                             // matches what is stored.
-                                            List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
+                                            List<DataBean> stored = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
                                             list.clear();
-                                            list.addAll(tb);
+                                            list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
                                             Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
                                         }
@@ -175,9 +175,9 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                                                 dataBean.setPath(path);
                                                 DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
                                             }
-                                            List<DataBean> tb = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
+                                            List<DataBean> stored = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
                                             list.clear();
-                                            list.addAll(tb);
+                                            list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
                                             Toast.makeText(mContext, "添加成功", Toast.LENGTH_SHORT).show();
                                         }
@@ -226,7 +226,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
         setDataBindingLayout(R.layout.activity_public);
         // From API 21 the layout extends under a transparent status bar, so the content draws
         // behind it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
