@@ -23,8 +23,8 @@ public class ColorAdapter extends BaseRecylerAdapter<Integer> {
 
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-        ColorView imageView = (ColorView) holder.getView(R.id.color_view);
-        imageView.setColor(mDatas.get(position),
+        ColorView colorView = holder.getView(R.id.color_view);
+        colorView.setColor(mDatas.get(position),
                 position == selectedIndex);
     }
 
