@@ -124,8 +124,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      * msg both selects the target screen and is passed on to it. A value not listed in the switch
      * passes the check but opens nothing.
      */
-    private void start(String msg, int type) {
-        start(type, new OnResultCallbackListener<LocalMedia>() {
+    private void start(String msg, int maxSelectNum) {
+        start(maxSelectNum, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 // This limit is 1024 * 1024 * 10 = 10,485,760, stricter than the start-make path.
@@ -166,10 +166,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     }
 
     /**
-     * type goes unchanged into the picker builder. The picker opens only if permission is granted.
+     * maxSelectNum goes unchanged into the picker builder. The picker opens only if permission is granted.
      * On refusal, callback is never called.
      */
-    private void start(int type, OnResultCallbackListener<LocalMedia> callback) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> callback) {
         PermissionUtil.requestPermissions(this, true, true, "",
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext)
                 , new PermissionUtil.OnPermissionListener() {
@@ -180,7 +180,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                                     .openGallery(SelectMimeType.ofVideo())
                                     .setRecordVideoMaxSecond(3600)
                                     .setImageSpanCount(3)
-                                    .setMaxSelectNum(type)
+                                    .setMaxSelectNum(maxSelectNum)
                                     .isPreviewVideo(false)
                                     .setImageEngine(GlideEngine2.createGlideEngine())
                                     .forResult(callback);

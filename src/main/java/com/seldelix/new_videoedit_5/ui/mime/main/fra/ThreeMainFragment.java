@@ -174,7 +174,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
-    private void start(int position, OnResultCallbackListener<LocalMedia> listener) {
+    private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
         PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
             @Override
             public void requestResult(boolean hasPermissions) {
@@ -183,7 +183,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                             .openGallery(SelectMimeType.ofVideo())
                             .setRecordVideoMaxSecond(60 * 60)
                             .setImageSpanCount(3)
-                            .setMaxSelectNum(position)
+                            .setMaxSelectNum(maxSelectNum)
                             .isPreviewVideo(false)
                             .setImageEngine(GlideEngine2.createGlideEngine())
                             .forResult(listener);
