@@ -147,7 +147,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     HistoryEntity entity = new HistoryEntity();
                     entity.setName(path);
                     entity.setPath(path);
-                    HisDataBaseManager.getLearningDatabase(this).getHisDao().insert(entity);
+                    HisDataBaseManager.getDatabase(this).getHisDao().insert(entity);
                     ToastUtil.show("保存成功");
                     setResult(RESULT_OK, new Intent().putExtra("videoPath", path));
                     finish();

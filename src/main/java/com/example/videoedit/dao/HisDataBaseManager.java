@@ -13,7 +13,7 @@ public class HisDataBaseManager {
     private static HisDataBase database;
     private static Context owner;
 
-    public static synchronized HisDataBase getLearningDatabase(Context context) {
+    public static synchronized HisDataBase getDatabase(Context context) {
         Context app = context.getApplicationContext();
         if (database == null || owner != app) {
             database = Room.databaseBuilder(app, HisDataBase.class, "video_history.db")

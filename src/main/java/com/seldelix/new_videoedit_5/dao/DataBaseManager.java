@@ -13,7 +13,7 @@ public class DataBaseManager {
     private static AppDataBase database;
     private static Context owner;
 
-    public static synchronized AppDataBase getLearningDatabase(Context context) {
+    public static synchronized AppDataBase getDatabase(Context context) {
         Context app = context.getApplicationContext();
         if (database == null || owner != app) {
             database = Room.databaseBuilder(app, AppDataBase.class, "video_album.db")

@@ -77,7 +77,7 @@ public class AlbumScreensTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final AppDataBase albums = DataBaseManager.getLearningDatabase(app);
+    private final AppDataBase albums = DataBaseManager.getDatabase(app);
 
     /** MediaStore's video table as the device's media provider holds it. */
     public static class MediaProvider extends ContentProvider {
@@ -189,7 +189,7 @@ public class AlbumScreensTest {
     public void historyListsPlaysDeletesOneAndClearsAll() throws Exception {
         File a = makeVideo(tmp.getRoot(), "a.mp4", 2, "160x120");
         File b = makeVideo(tmp.getRoot(), "b.mp4", 1, "160x120");
-        HisDao his = HisDataBaseManager.getLearningDatabase(app).getHisDao();
+        HisDao his = HisDataBaseManager.getDatabase(app).getHisDao();
         for (File f : new File[]{a, b}) {
             HistoryEntity e = new HistoryEntity();
             e.setName(f.getName());

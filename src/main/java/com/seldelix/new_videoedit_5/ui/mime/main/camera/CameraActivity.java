@@ -97,7 +97,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         DataBean bean = new DataBean();
         bean.setType(2);
         bean.setPath(path);
-        DataBaseManager.getLearningDatabase(this).getDataDao().insert(bean);
+        DataBaseManager.getDatabase(this).getDataDao().insert(bean);
         ToastUtil.show("已导入公开相册");
     }
 }

@@ -85,7 +85,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         Observable.create(new ObservableOnSubscribe<List<PrivateDataBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<PrivateDataBean>> emitter) throws Exception {
-                emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean());
+                emitter.onNext(DataBaseManager.getDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
@@ -145,7 +145,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                 DialogUtil.showConfirmDialog(mContext, "", "确定删除该条记录吗?", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
-                        DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().delete(bean);
+                        DataBaseManager.getDatabase(mContext).getPrivateDataDao().delete(bean);
                         com.viterbi.common.utils.ToastUtil.show("删除成功");
                         // Reloads from the database so the grid and the empty-state placeholders
                         // match after the delete.
@@ -196,7 +196,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         DialogUtil.showConfirmDialog(mContext, "", "确定清空全部记录吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().deleteAll();
+                DataBaseManager.getDatabase(mContext).getPrivateDataDao().deleteAll();
                 com.viterbi.common.utils.ToastUtil.show("清空成功");
                 showList();
             }
@@ -254,14 +254,14 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                                 PrivateDataBean bean = new PrivateDataBean();
                                                 bean.setType(1);
                                                 bean.setPath(url);
-                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(bean);
+                                                DataBaseManager.getDatabase(mContext).getPrivateDataDao().insert(bean);
                                             }
 
                                             // Reloads the full list after all inserts so the
                                             // adapter shows rows in the DAO's order. Unlike
                                             // showList, this runs on the calling thread and leaves
                                             // the box1 and zwtxt visibility as it was.
-                                            List<PrivateDataBean> stored = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
+                                            List<PrivateDataBean> stored = DataBaseManager.getDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                                             list.clear();
                                             list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
@@ -306,10 +306,10 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
                                                 // any type other than 1 to VideoShowActivity.
                                                 bean.setType(2);
                                                 bean.setPath(url);
-                                                DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(bean);
+                                                DataBaseManager.getDatabase(mContext).getPrivateDataDao().insert(bean);
                                             }
 
-                                            List<PrivateDataBean> stored = DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
+                                            List<PrivateDataBean> stored = DataBaseManager.getDatabase(mContext).getPrivateDataDao().getAllPrivateDataBean();
                                             list.clear();
                                             list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);

@@ -107,12 +107,12 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                                                 DataBean dataBean = new DataBean();
                                                 dataBean.setType(2);
                                                 dataBean.setPath(path);
-                                                DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
+                                                DataBaseManager.getDatabase(mContext).getDataDao().insert(dataBean);
                                             }
                                             // Re-reads the whole table after inserting rather than
                                             // appending the picked items, so the list always
                                             // matches what is stored.
-                                            List<DataBean> stored = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
+                                            List<DataBean> stored = DataBaseManager.getDatabase(mContext).getDataDao().getAllDataBean();
                                             list.clear();
                                             list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
@@ -129,7 +129,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
         DialogUtil.showConfirmDialog(mContext, "", "确定清空全部记录吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                DataBaseManager.getLearningDatabase(mContext)
+                DataBaseManager.getDatabase(mContext)
                         .getDataDao().deleteAll();
                 com.viterbi.common.utils.ToastUtil.show("清空成功");
                 // Reloads from the database so the empty-state views come back once every record
@@ -173,9 +173,9 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                                                 // it to PhotoShowActivity when tapped.
                                                 dataBean.setType(1);
                                                 dataBean.setPath(path);
-                                                DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
+                                                DataBaseManager.getDatabase(mContext).getDataDao().insert(dataBean);
                                             }
-                                            List<DataBean> stored = DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean();
+                                            List<DataBean> stored = DataBaseManager.getDatabase(mContext).getDataDao().getAllDataBean();
                                             list.clear();
                                             list.addAll(stored);
                                             dataAdapter.addAllAndClear(list);
@@ -240,7 +240,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
 
                     // The query runs on the io scheduler, so the database is never read on the
                     // main thread here.
-                    emitter.onNext(DataBaseManager.getLearningDatabase(mContext).getDataDao().getAllDataBean());
+                    emitter.onNext(DataBaseManager.getDatabase(mContext).getDataDao().getAllDataBean());
                     emitter.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
@@ -304,7 +304,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
                     public void confirm() {
                         // Removes only the record captured at long-press time, then reloads the
                         // full list.
-                        DataBaseManager.getLearningDatabase(mContext)
+                        DataBaseManager.getDatabase(mContext)
                                 .getDataDao().delete(dataBean);
                         com.viterbi.common.utils.ToastUtil.show("删除成功");
                         showList();

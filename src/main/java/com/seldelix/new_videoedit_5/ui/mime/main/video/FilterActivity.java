@@ -360,7 +360,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
                         HistoryEntity historyEntity=new HistoryEntity();
                         historyEntity.setName(result);
                         historyEntity.setPath(result);
-                        HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(historyEntity);
+                        HisDataBaseManager.getDatabase(mContext).getHisDao().insert(historyEntity);
 
                         ToastUtil.show(getString(R.string.vbv_toast_08)+result);
                         // Closes the screen once the result is recorded.

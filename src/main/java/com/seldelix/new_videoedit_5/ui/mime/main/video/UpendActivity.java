@@ -239,7 +239,7 @@ public class UpendActivity extends BaseActivity<ActivityUpendBinding, BasePresen
                             HistoryEntity entity = new HistoryEntity();
                             entity.setName(s);
                             entity.setPath(s);
-                            HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(entity);
+                            HisDataBaseManager.getDatabase(mContext).getHisDao().insert(entity);
                             UpendActivity.this.finish();
                         }
                     }

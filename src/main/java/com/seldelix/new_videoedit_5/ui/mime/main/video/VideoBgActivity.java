@@ -452,7 +452,7 @@ public class VideoBgActivity extends BaseActivity<ActivityVideoBgBinding, BasePr
                     HistoryEntity h = new HistoryEntity();
                     h.setName(value);
                     h.setPath(value);
-                    HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(h);
+                    HisDataBaseManager.getDatabase(mContext).getHisDao().insert(h);
 
                     finish();
                 } else {

@@ -146,7 +146,7 @@ public class VideoCroppingActivity extends BaseActivity<ActivityVideoCroppingBin
                     HistoryEntity historyEntity = new HistoryEntity();
                     historyEntity.setName(outputPath);
                     historyEntity.setPath(outputPath);
-                    HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(historyEntity);
+                    HisDataBaseManager.getDatabase(mContext).getHisDao().insert(historyEntity);
                     finish();
                 } else {
                     ToastUtil.show("视频裁剪处理失败,请重试");

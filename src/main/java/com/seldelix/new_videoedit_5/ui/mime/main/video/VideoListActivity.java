@@ -210,13 +210,13 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
                             dataBean.setType(2);
                             dataBean.setPath(selectedVideo.getPath());
 
-                            DataBaseManager.getLearningDatabase(mContext).getDataDao().insert(dataBean);
+                            DataBaseManager.getDatabase(mContext).getDataDao().insert(dataBean);
                         } else {
                             PrivateDataBean privateDataBean = new PrivateDataBean();
                             privateDataBean.setType(2);
                             privateDataBean.setPath(selectedVideo.getPath());
 
-                            DataBaseManager.getLearningDatabase(mContext).getPrivateDataDao().insert(privateDataBean);
+                            DataBaseManager.getDatabase(mContext).getPrivateDataDao().insert(privateDataBean);
                         }
                     }
                 })

@@ -347,7 +347,7 @@ public class VideoRotateActivity extends BaseActivity<ActivityVideoRotateBinding
                     HistoryEntity historyEntity = new HistoryEntity();
                     historyEntity.setName(path);
                     historyEntity.setPath(path);
-                    HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(historyEntity);
+                    HisDataBaseManager.getDatabase(mContext).getHisDao().insert(historyEntity);
 
                     finish();
                 } else {

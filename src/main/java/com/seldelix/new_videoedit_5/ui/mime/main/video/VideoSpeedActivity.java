@@ -259,7 +259,7 @@ public class VideoSpeedActivity extends BaseActivity<ActivityVideoSpeedBinding, 
                     // Name and path both hold the full output path.
                     mEntity.setName(mPath);
                     mEntity.setPath(mPath);
-                    HisDataBaseManager.getLearningDatabase(mContext).getHisDao().insert(mEntity);
+                    HisDataBaseManager.getDatabase(mContext).getHisDao().insert(mEntity);
 
                     // Finishes only on success, so the user can retry from this screen after a
                     // failure.

@@ -128,7 +128,7 @@ public class HomeToolsTest {
 
     /** The newest of the history's rows (rows in all); its file exists. */
     private static File saved(Activity screen, int rows) {
-        List<HistoryEntity> all = HisDataBaseManager.getLearningDatabase(screen).getHisDao().getAllHistoryEntity();
+        List<HistoryEntity> all = HisDataBaseManager.getDatabase(screen).getHisDao().getAllHistoryEntity();
         assertEquals(rows, all.size());
         File out = new File(all.get(0).getPath());
         assertTrue(out.isFile());
@@ -383,6 +383,6 @@ public class HomeToolsTest {
         // A picked file gone before the crop screen reads it: the screen says so and closes.
         assertTrue(open(R.id.ic_cj, copy, 1, VideoCroppingActivity.class).isFinishing());
         assertEquals("File doesn't exists", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, HisDataBaseManager.getLearningDatabase(main).getHisDao().getAllHistoryEntity().size());
+        assertEquals(0, HisDataBaseManager.getDatabase(main).getHisDao().getAllHistoryEntity().size());
     }
 }

@@ -76,7 +76,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
                     @Override
                     public void confirm() {
                         //删除
-                        HisDataBaseManager.getLearningDatabase(mContext).getHisDao().delete(mEntity);
+                        HisDataBaseManager.getDatabase(mContext).getHisDao().delete(mEntity);
                         ToastUtil.show("删除成功");
                         // Reloads from the database, so the grid and empty-state views reflect the
                         // delete.
@@ -142,7 +142,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
         Observable.create(new ObservableOnSubscribe<List<HistoryEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<HistoryEntity>> emitter) throws Exception {
-                emitter.onNext(HisDataBaseManager.getLearningDatabase(mContext).getHisDao().getAllHistoryEntity());
+                emitter.onNext(HisDataBaseManager.getDatabase(mContext).getHisDao().getAllHistoryEntity());
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<HistoryEntity>>() {
@@ -190,7 +190,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
             @Override
             public void confirm() {
                 //删除
-                HisDataBaseManager.getLearningDatabase(mContext).getHisDao().deleteAll();
+                HisDataBaseManager.getDatabase(mContext).getHisDao().deleteAll();
                 ToastUtil.show("清空成功");
                 showList();
             }
