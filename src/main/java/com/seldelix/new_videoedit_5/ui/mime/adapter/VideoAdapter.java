@@ -45,8 +45,8 @@ public class VideoAdapter extends BaseRecylerAdapter<VideoBean> {
             public void onClick(View v) {
                 // The field is read at click time, so the listener may be set after binding. While
                 // it is null, clicks do nothing.
-                if (mOnWZClickListener != null) {
-                    mOnWZClickListener.onMoreClick(v, videoBean);
+                if (mOnMoreClickListener != null) {
+                    mOnMoreClickListener.onMoreClick(v, videoBean);
                 }
             }
         });
@@ -54,10 +54,10 @@ public class VideoAdapter extends BaseRecylerAdapter<VideoBean> {
     }
 
 
-    private OnMoreClickListener mOnWZClickListener;
+    private OnMoreClickListener mOnMoreClickListener;
 
-    public void setmOnWZClickListener(OnMoreClickListener listener) {
-        this.mOnWZClickListener = listener;
+    public void setOnMoreClickListener(OnMoreClickListener listener) {
+        this.mOnMoreClickListener = listener;
     }
 
 

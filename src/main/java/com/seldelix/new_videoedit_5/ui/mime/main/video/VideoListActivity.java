@@ -59,7 +59,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setmOnWZClickListener(new VideoAdapter.OnMoreClickListener() {
+        adapter.setOnMoreClickListener(new VideoAdapter.OnMoreClickListener() {
             @Override
             public void onMoreClick(View view, VideoBean video) {
                 showTypePopupWindow(view, video);
