@@ -47,7 +47,7 @@ public class VTBStringUtils {
     }
 
     /** Why the storage permission is asked, shown by the permission helper. */
-    public static String getPersmissionsPrompt(Context context) {
+    public static String getPermissionsPrompt(Context context) {
         return "存储权限：" + context.getString(R.string.app_name) + "需要读取您选择的视频和图片，并把处理好的视频保存到手机中";
     }
 

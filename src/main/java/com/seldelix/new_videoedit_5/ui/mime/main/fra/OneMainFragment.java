@@ -171,7 +171,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
      */
     private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> callback) {
         PermissionUtil.requestPermissions(this, true, true, "",
-                "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext)
+                "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPermissionsPrompt(mContext)
                 , new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isHavePermission) {

@@ -164,7 +164,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         }
     }
     private void StartVideo() {
-        PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
+        PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
             @Override
             public void requestResult(boolean hasPermissions) {
                 if (hasPermissions){
@@ -175,7 +175,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     }
 
     private void start(int maxSelectNum, OnResultCallbackListener<LocalMedia> listener) {
-        PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
+        PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
             @Override
             public void requestResult(boolean hasPermissions) {
                 if (hasPermissions) {

@@ -231,7 +231,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         PermissionUtil.requestPermissions(PrivateActivity.this,
                 true, true, "",
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
+                true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isHavePermission) {
                         if (isHavePermission) {
@@ -284,7 +284,7 @@ public class PrivateActivity extends BaseActivity<ActivityPrivateBinding, BasePr
         PermissionUtil.requestPermissions(PrivateActivity.this,
                 true, true, "",
                 "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
+                true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isHavePermission) {
                         if (isHavePermission) {

@@ -77,7 +77,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
         // The picker opens only if every requested storage permission is granted; a denial adds
         // nothing.
         PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext),
+                true, VTBStringUtils.getPermissionsPrompt(mContext),
                 new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isAllGranted) {
@@ -146,7 +146,7 @@ public class PublicActivity extends BaseActivity<ActivityPublicBinding, BasePres
     //添加图片
     private void addImg() {
         PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext),
+                true, VTBStringUtils.getPermissionsPrompt(mContext),
                 new PermissionUtil.OnPermissionListener() {
                     @Override
                     public void requestResult(boolean isAllGranted) {

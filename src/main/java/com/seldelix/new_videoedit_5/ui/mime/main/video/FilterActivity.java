@@ -199,7 +199,7 @@ public class FilterActivity extends BaseActivity<ActivityFilterBinding,BasePrese
                                     "",
                                     "当前功能需要使用存储权限,点击确定获取",
                                     true,
-                                    VTBStringUtils.getPersmissionsPrompt(mContext),
+                                    VTBStringUtils.getPermissionsPrompt(mContext),
                                     new PermissionUtil.OnPermissionListener() {
                                         @Override
                                         public void requestResult(boolean isSuccess) {

@@ -245,7 +245,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
             //文件
             PermissionUtil.requestPermissions(FormatActivity.this, true, true, "",
                     "当前功能需要使用存储权限,点击确定获取", true,
-                    VTBStringUtils.getPersmissionsPrompt(mContext),
+                    VTBStringUtils.getPermissionsPrompt(mContext),
                     new PermissionUtil.OnPermissionListener() {
                         @Override
                         public void requestResult(boolean isOk) {
