@@ -121,10 +121,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
     }
 
     /**
-     * msg both selects the target screen and is passed on to it. A value not listed in the switch
+     * tool both selects the target screen and is passed on to it. A value not listed in the switch
      * passes the check but opens nothing.
      */
-    private void start(String msg, int maxSelectNum) {
+    private void start(String tool, int maxSelectNum) {
         start(maxSelectNum, new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
@@ -132,24 +132,24 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 if (result.get(0).getSize() <= 1024 * 1024 * 10) {
                     String pictureSelectorPath = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                     result.get(0).getRealPath();
-                    switch (msg) {
+                    switch (tool) {
                         case "shifting":
-                            VideoSpeedActivity.startActivity(mContext, pictureSelectorPath, msg);
+                            VideoSpeedActivity.startActivity(mContext, pictureSelectorPath, tool);
                             break;
                         case "rotate":
-                            VideoRotateActivity.startActivity(mContext, pictureSelectorPath, msg);
+                            VideoRotateActivity.startActivity(mContext, pictureSelectorPath, tool);
                             break;
                         case "filter":
-                            FilterActivity.startActivity(mContext, pictureSelectorPath, msg);
+                            FilterActivity.startActivity(mContext, pictureSelectorPath, tool);
                             break;
                         case "videoBgColor":
-                            VideoBgActivity.startActivity(mContext, pictureSelectorPath, msg);
+                            VideoBgActivity.startActivity(mContext, pictureSelectorPath, tool);
                             break;
                         case "upend":
-                            UpendActivity.startActivity(mContext, pictureSelectorPath, msg);
+                            UpendActivity.startActivity(mContext, pictureSelectorPath, tool);
                             break;
                         case "cropping_region":
-                            VideoCroppingActivity.startActivity(mContext, pictureSelectorPath, msg);
+                            VideoCroppingActivity.startActivity(mContext, pictureSelectorPath, tool);
                             break;
                     }
 

@@ -160,10 +160,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 show_dialog();
             }
         } else if (id == R.id.ic_bdbf) {//本地视频列表
-           StartVideo();
+           startVideoList();
         }
     }
-    private void StartVideo() {
+    private void startVideoList() {
         PermissionUtil.requestPermissions(this, true, true, "", "当前功能需要使用存储权限,点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPermissionsPrompt(mContext), new PermissionUtil.OnPermissionListener() {
             @Override
             public void requestResult(boolean hasPermissions) {

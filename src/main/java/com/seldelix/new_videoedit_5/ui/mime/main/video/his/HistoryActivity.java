@@ -54,7 +54,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
 
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int posion, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 HistoryEntity mEntity = (HistoryEntity) o;
                 Intent mIntent = new Intent(mContext, VideoShowActivity.class);
                 mIntent.putExtra("videourl", mEntity.getPath());
@@ -64,10 +64,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, BasePr
 
         adapter.setOnLongItemClickLitener(new BaseRecylerAdapter.OnLongItemClickLitener() {
             @Override
-            public void onLongItemClick(View view, int posion) {
+            public void onLongItemClick(View view, int position) {
                 // Reads by position from list instead of using the adapter item. This only works
                 // while showList keeps list and the adapter filled together.
-                HistoryEntity mEntity = list.get(posion);
+                HistoryEntity mEntity = list.get(position);
                 DialogUtil.showConfirmDialog(mContext, "", "确定删除该条历史记录吗?", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void cancel() {
